@@ -1,0 +1,61 @@
+package com.jm.core.common.tools.num;
+
+import java.text.DecimalFormat;
+
+/**
+ * Description : double保留两位之类返回String
+ */
+
+public class DoubleUtil {
+    private DoubleUtil() {
+
+    }
+
+    public static String toFormatString(double value) {
+        // Values of 1 or more are rounded to a whole number by "#". DecimalFormat rounds half-even
+        // by default, so 2.5 gives "2". Smaller values, including negatives, use Double.toString,
+        // e.g. 0.25 gives "0.25".
+        if (value>=1){
+            return toFormatString(value, "#");
+        }
+        return value+"";
+    }
+
+    /**
+     * Throws on null or non-numeric text.
+     */
+    public static String toFormatString(String strValue) throws Exception {
+        return toFormatString(Double.parseDouble(strValue));
+    }
+
+    public static String toFormatString(double value,String type) {
+        // An invalid pattern is caught and yields an empty string.
+        try {
+            DecimalFormat decimalFormat = new DecimalFormat(type);
+            String s = decimalFormat.format(value);
+            return toFormatStringChangeFormat(s);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    public static String toFormatString(String strValue,String type) {
+        try {return toFormatString(Double.parseDouble(strValue),type);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+    /**
+     * 修改格式
+     */
+
+    public static String toFormatStringChangeFormat(String value) {
+        // Patterns such as ".##" give ".5" for 0.5; this turns it into "0.5", and "-.5" into
+        // "-0.5".
+        if (value.startsWith(".")) value = "0" + value;
+        return value.replace("-.", "-0.");
+    }
+}
