@@ -39,14 +39,9 @@ public class MyImageAdapter extends PagerAdapter {
         Glide.with(container.getContext()).load(url).into(view);
         // The page view is also the key returned to the pager, which isViewFromObject relies on.
         container.addView(view);
-        view.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+        view.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
-            public void onPhotoTap(View view, float v, float v1) {
-                ((Activity) container.getContext()).finish();
-            }
-
-            @Override
-            public void onOutsidePhotoTap() {
+            public void onViewTap(View view, float v, float v1) {
                 ((Activity) container.getContext()).finish();
             }
         });

@@ -147,11 +147,9 @@ public class CustomizedServiceAct extends MyTitleBarActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusListener(MessageEvent messageEvent) {
         //eventBus
-        switch (messageEvent.getId()) {
+        if (messageEvent.getId() == MessageEvent.RETURN_HOME) {
             //退出当前页面
-            case MessageEvent.RETURN_HOME:
                 finish();
-                break;
 
         }
     }

@@ -153,10 +153,8 @@ public class ReservationSucceedAct extends MyTitleBarActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusListener(MessageEvent event) {
-        switch (event.getId()) {
-            case MessageEvent.RETURN_HOME:
+        if (event.getId() == MessageEvent.RETURN_HOME) {
                 finish();
-                break;
         }
     }
 

@@ -193,10 +193,8 @@ public class ServiceListMoreAct extends MyTitleBarActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusListener(MessageEvent event) {
-        switch (event.getId()) {
-            case MessageEvent.RETURN_HOME:
+        if (event.getId() == MessageEvent.RETURN_HOME) {
                 finish();
-                break;
         }
     }
 

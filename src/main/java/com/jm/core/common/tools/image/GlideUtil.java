@@ -63,18 +63,18 @@ public class GlideUtil {
         }
         // CenterCrop runs first, then the corner transform, so corners are cut from the already
         // cropped image.
-        Glide.with(context).load(src).dontAnimate().transform(new CenterCrop(context), cornersTransform).into(dst);
+        Glide.with(context).load(src).dontAnimate().transform(new CenterCrop(), cornersTransform).into(dst);
     }
     public static void loadImage(Context context,Object src,@DrawableRes int loadingImage,CornersTransform cornersTransform, ImageView dst) {
         if (((Activity)context).isFinishing()){
             return;
         }
-        Glide.with(context).load(src).dontAnimate().placeholder(loadingImage).transform(new CenterCrop(context), cornersTransform).into(dst);
+        Glide.with(context).load(src).dontAnimate().placeholder(loadingImage).transform(new CenterCrop(), cornersTransform).into(dst);
     }
     public static void loadImage(Context context,Object src,@DrawableRes int loadingImage,@DrawableRes int error,CornersTransform cornersTransform, ImageView dst) {
         if (((Activity)context).isFinishing()){
             return;
         }
-        Glide.with(context).load(src).dontAnimate().placeholder(loadingImage).error(error).transform(new CenterCrop(context), cornersTransform).into(dst);
+        Glide.with(context).load(src).dontAnimate().placeholder(loadingImage).error(error).transform(new CenterCrop(), cornersTransform).into(dst);
     }
 }

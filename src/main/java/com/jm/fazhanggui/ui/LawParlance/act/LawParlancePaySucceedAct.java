@@ -59,10 +59,8 @@ public class LawParlancePaySucceedAct extends MyTitleBarActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusListener(MessageEvent messageEvent) {
-        switch (messageEvent.getId()) {
-            case MessageEvent.RETURN_HOME:
+        if (messageEvent.getId() == MessageEvent.RETURN_HOME) {
                 finish();
-                break;
         }
     }
 

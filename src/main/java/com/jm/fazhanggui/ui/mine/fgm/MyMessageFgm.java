@@ -222,8 +222,7 @@ public class MyMessageFgm extends MyTitleBarFragment {
     @Override
     public void onEventCallBack(MessageEvent event) {
         super.onEventCallBack(event);
-        switch (event.getId()){
-            case MessageEvent.DELETE_ALL_MSG:
+        if (event.getId() == MessageEvent.DELETE_ALL_MSG) {
                 // The first payload element must be an Integer, or the cast throws. This local
                 // shadows the field, hence this.type.
                 int type = (Integer)event.getMessage()[0];
@@ -234,7 +233,6 @@ public class MyMessageFgm extends MyTitleBarFragment {
                         adapter.notifyDataSetChanged();
                     }
                 }
-                break;
         }
     }
 }

@@ -1,0 +1,25 @@
+// Stands in for the UMeng social SDK's com.umeng.socialize.PlatformConfig: the app keys of each platform, set
+// once by the Application. Kept only; there is no platform to use them with.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlatformConfig {
+
+    private static final Map<SHARE_MEDIA, String[]> configs = new HashMap<>();
+
+    public static void setWeixin(String appId, String appSecret) {
+        configs.put(SHARE_MEDIA.WEIXIN, new String[]{appId, appSecret});
+    }
+
+    public static void setQQZone(String appId, String appKey) {
+        configs.put(SHARE_MEDIA.QQ, new String[]{appId, appKey});
+    }
+
+    public static void setSinaWeibo(String appKey, String appSecret, String redirectUrl) {
+        configs.put(SHARE_MEDIA.SINA, new String[]{appKey, appSecret, redirectUrl});
+    }
+}

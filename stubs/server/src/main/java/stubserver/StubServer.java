@@ -1,0 +1,187 @@
+// Backend stand-in for the app (the real backend cannot be had): an HTTP server on 127.0.0.1 that
+// answers the app's API from an in-memory store seeded from seed.json.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Test and start-up API:
+ * <pre>
+ * StubServer server = StubServer.start(0);   // 0 = any free port
+ * server.port();
+ * server.lastSmsCode("13800000001");          // the code user/sendSms made for that phone
+ * server.markPaid(orderNumber);               // what POST pay/notify does
+ * server.stop();
+ * </pre>
+ * Alone: {@code java -cp <classes>:<gson jar> stubserver.StubServer [port]} (default 8089).
+ */
+public final class StubServer {
+
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Store store;
+    private final Auth auth = new Auth();
+    private final Sms sms = new Sms();
+    private final FileStore files;
+    private final Router router = new Router();
+
+    private StubServer(int port, Path seedFile) throws IOException {
+        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        files = new FileStore(Files.createTempDirectory("stubserver-files"));
+        if (seed.has("files")) {
+            for (Map.Entry<String, JsonElement> f : seed.getAsJsonObject("files").entrySet()) {
+                files.materialize(f.getKey(), f.getValue().getAsString());
+            }
+        }
+        store = Store.of(seed, "files");
+        for (JsonObject user : store.all("users")) Domain.deliverSystemMessages(store, Json.lng(user, "id"));
+
+        CommonApi.register(router);
+        AccountApi.register(router);
+        HomeApi.register(router);
+        LawApi.register(router);
+        MineApi.register(router);
+
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(executor);
+        http.start();
+    }
+
+    /** Starts a server on the port (0 = any free port) with the seed found by {@link #findSeed()}. */
+    public static StubServer start(int port) throws IOException {
+        return new StubServer(port, findSeed());
+    }
+
+    public static StubServer start(int port, Path seedFile) throws IOException {
+        return new StubServer(port, seedFile);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Stops serving and deletes the files kept by this server. */
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+        try {
+            files.delete();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The last SMS code made for the phone (user/sendSms, user/currentPhoneSendSms), null if none. */
+    public String lastSmsCode(String phone) {
+        return sms.last(phone);
+    }
+
+    /** Marks an unpaid order paid (see POST pay/notify); false if it is unknown or not unpaid. */
+    public boolean markPaid(String orderNumber) {
+        synchronized (store) {
+            return Domain.markPaid(store, orderNumber);
+        }
+    }
+
+    Store store() {
+        return store;
+    }
+
+    Auth auth() {
+        return auth;
+    }
+
+    Sms sms() {
+        return sms;
+    }
+
+    FileStore files() {
+        return files;
+    }
+
+    /**
+     * seed.json: the system property "stubserver.seed", else stubs/server/seed.json below the
+     * working folder or below a parent folder of these classes (target/test-classes in the build).
+     */
+    static Path findSeed() throws IOException {
+        String property = System.getProperty("stubserver.seed");
+        if (property != null) return Paths.get(property);
+        Path relative = Paths.get("stubs", "server", "seed.json");
+        if (Files.isRegularFile(relative)) return relative;
+        if (Files.isRegularFile(Paths.get("seed.json"))) return Paths.get("seed.json");
+        try {
+            Path p = Paths.get(StubServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            for (; p != null; p = p.getParent()) {
+                if (Files.isRegularFile(p.resolve(relative))) return p.resolve(relative);
+            }
+        } catch (Exception ignored) {
+            // no usable class location
+        }
+        throw new FileNotFoundException("stubs/server/seed.json not found (set -Dstubserver.seed=<file>)");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Req req = null;
+        Reply reply;
+        try {
+            req = new Req(this, exchange);
+            reply = dispatch(req);
+        } catch (Fail f) {
+            reply = Reply.fail(200, f.getMessage(), f.code);
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply = Reply.fail(500, "服务器错误：" + e, 0);
+        }
+        byte[] body = reply.bytes(req != null ? req.host() : "127.0.0.1:" + port());
+        Headers headers = exchange.getResponseHeaders();
+        headers.set("Content-Type", reply.contentType);
+        if (req != null) for (String cookie : req.setCookies) headers.add("Set-Cookie", cookie);
+        exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    private Reply dispatch(Req req) throws Exception {
+        if (req.method.equals("GET") && req.path.startsWith("/files/")) {
+            Path file = files.find(req.path.substring("/files/".length()));
+            if (file == null) return Reply.fail(404, "文件不存在", 0);
+            return Reply.bytes(FileStore.contentType(file.toString()), Files.readAllBytes(file));
+        }
+        Router.Handler handler = router.find(req.method, req.path, req.pathParams);
+        if (handler == null) return Reply.fail(404, "接口不存在：" + req.method + " " + req.path, 0);
+        synchronized (store) {
+            Object result = handler.handle(req);
+            return result instanceof Reply ? (Reply) result : Reply.ok(result);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        final StubServer server = start(port);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("[stub-server] 法掌柜 backend stand-in on http://127.0.0.1:" + server.port());
+    }
+}
