@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.jm.fazhanggui.ui.login.act.FindPswAct;
+import com.jm.fazhanggui.ui.login.act.LoginAct;
+import com.jm.fazhanggui.ui.main.act.MainAct;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,12 +33,12 @@ public final class Robot {
     private Robot() {
     }
 
-    /** Runs the main looper (and lets background requests finish) until the condition holds. */
+    /** Runs the main looper, its clock going on as the real one does, until the condition holds. */
     public static void waitUntil(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                idleFor(20);
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
@@ -87,6 +92,49 @@ public final class Robot {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** A phone number no other test uses. */
+    public static String newPhone() {
+        return String.valueOf(13900000000L + ++phones);
+    }
+
+    private static long phones;
+
+    /**
+     * Registers a new user through the app's own screens and logs in with it: main screen → tab 4 → "log in" →
+     * register → log in. Returns the main screen, on tab 4.
+     */
+    public static MainAct registerAndLogin(String phone, String password) {
+        MainAct main = StartTest.startToMain(true);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        idleFor(100);
+        click(latestDialog().findViewById(R.id.tv_api_dialog_right));
+        LoginAct login = follow(LoginAct.class);
+        click(login, R.id.tv_register);
+        FindPswAct register = follow(FindPswAct.class);
+        type(register, R.id.edit_mobile, phone);
+        click(register, R.id.btn_get_code);
+        waitUntil("an SMS code", () -> TestApp.server().lastSmsCode(phone) != null);
+        type(register, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        type(register, R.id.edit_psw, password);
+        type(register, R.id.edit_psw2, password);
+        click(register, R.id.btn_save);
+        waitUntil("registered", register::isFinishing);
+        login(login, phone, password);
+        return main;
+    }
+
+    /** Logs in on the login screen with phone and password and waits until it closes. */
+    public static void login(LoginAct login, String phone, String password) {
+        type(login, R.id.edit_mobile, phone);
+        type(login, R.id.edit_psw, password);
+        click(login, R.id.btn_login);
+        waitUntil("logged in", login::isFinishing);
     }
 
     public static Dialog latestDialog() {

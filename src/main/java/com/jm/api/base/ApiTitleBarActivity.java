@@ -185,13 +185,15 @@ public abstract class ApiTitleBarActivity extends AppCompatActivity {
     }
 
     public void showLoading() {
-        if (loadingDialog == null) {
-            loadingDialog = new Dialog(this);
-            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.setContentView(new ProgressBar(this));
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            loadingDialog.setCanceledOnTouchOutside(false);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
         }
+        //每次新建：刚关闭的对话框窗口可能尚未移除
+        loadingDialog = new Dialog(this);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.setContentView(new ProgressBar(this));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
 

@@ -24,6 +24,7 @@ import com.jm.fazhanggui.bean.NormalUserBean;
 import com.jm.fazhanggui.bean.NormalUserInfoBean;
 import com.jm.fazhanggui.bean.PrivateLawyerStatusBean;
 import com.jm.fazhanggui.config.MessageEvent;
+import com.jm.fazhanggui.config.change.DataConfig;
 import com.jm.fazhanggui.ui.home.LeaveConsultAct;
 import com.jm.fazhanggui.ui.main.util.UserInfoUtil;
 import com.jm.fazhanggui.ui.mine.act.AppSettingAct;
@@ -399,6 +400,10 @@ public class UserMineFgm extends MyTitleBarFragment {
             case R.id.tv_private_lawyer:
                 //私人律师
                 PrivateLawyerAct.actionStart(getActivity());
+                break;
+            case R.id.fl_un_login:
+                //未登录，去登录
+                DataConfig.turnToLogin(getActivity());
                 break;
             default:
                 break;
