@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +72,9 @@ public class FindPswAct extends MyTitleBarActivity {
 
     @Override
     protected void initTitle() {
-        setTitle(true, isRegister ? "注册" : "找回密码");
+        //布局自带标题和返回（ll_back）
+        hideTitleBar();
+        ((TextView) findViewById(R.id.tv_title)).setText(isRegister ? "注册" : "找回密码");
     }
 
     @Override
