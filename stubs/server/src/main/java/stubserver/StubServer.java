@@ -28,6 +28,8 @@ import java.util.concurrent.Executors;
  * server.port();
  * server.lastSmsCode("13800000001");          // the code user/sendSms made for that phone
  * server.markPaid(orderNumber);               // what POST pay/notify does
+ * server.reviewLawyer(phone, passed, reason);  // the back office on a lawyer application
+ * server.reviewPhotoWall(phone, passed, reason); // ... on a lawyer's intro and photo wall
  * server.stop();
  * </pre>
  * Alone: {@code java -cp <classes>:<gson jar> stubserver.StubServer [port]} (default 8089).
@@ -99,6 +101,40 @@ public final class StubServer {
     public boolean markPaid(String orderNumber) {
         synchronized (store) {
             return Domain.markPaid(store, orderNumber);
+        }
+    }
+
+    /**
+     * What the back office does with the lawyer application of the account with this phone:
+     * passed (status 2, the account becomes a lawyer) or failed (status 1 with the reason, the
+     * account is a normal user); false if the phone has no application.
+     */
+    public boolean reviewLawyer(String phone, boolean passed, String reason) {
+        synchronized (store) {
+            JsonObject user = Domain.userByPhone(store, phone);
+            JsonObject lawyer = user == null ? null : Domain.lawyerOfUser(store, Json.lng(user, "id"));
+            if (lawyer == null) return false;
+            lawyer.addProperty("status", passed ? 2 : 1);
+            lawyer.addProperty("reason", passed ? "" : reason);
+            if (passed) lawyer.addProperty("passedTime", Domain.now());
+            user.addProperty("type", passed ? 1 : 0);
+            return true;
+        }
+    }
+
+    /**
+     * What the back office does with a lawyer's intro and photo wall under review: passed
+     * (photoWallStatus 2) or rejected (3 with the reason); false if the phone has no lawyer.
+     */
+    public boolean reviewPhotoWall(String phone, boolean passed, String reason) {
+        synchronized (store) {
+            JsonObject user = Domain.userByPhone(store, phone);
+            JsonObject lawyer = user == null ? null : Domain.lawyerOfUser(store, Json.lng(user, "id"));
+            if (lawyer == null) return false;
+            lawyer.addProperty("photoWallStatus", passed ? 2 : 3);
+            lawyer.addProperty("photoWallReason", passed ? "" : reason);
+            lawyer.addProperty("photoWallAuditTime", Domain.now());
+            return true;
         }
     }
 

@@ -223,8 +223,8 @@ public class LawyerMineFgm extends MyTitleBarFragment {
             String photoWall = (String) event.getMessage()[1];
             mineInfoBean.setIntro(intro);
             mineInfoBean.setPhotoWall(photoWall);
-            // After intro or photos change, the photo wall status is reset to 0.
-            mineInfoBean.setPhotoWallStatus(0);
+            // After intro or photos change, the photo wall is under review (1).
+            mineInfoBean.setPhotoWallStatus(1);
         }
 
         /**刷新用户性别*/

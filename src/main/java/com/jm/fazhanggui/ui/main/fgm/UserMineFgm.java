@@ -258,8 +258,8 @@ public class UserMineFgm extends MyTitleBarFragment {
     }
 
     /**
-     * isBuy 0 hides the entry. isBuy 1 hides it first, then shows it again only once the expiry
-     * time has been reached. Any other isBuy value, or a null result, leaves visibility unchanged.
+     * isBuy 0 hides the entry. isBuy 1 hides it first, then shows it again while the expiry time
+     * is still ahead. Any other isBuy value, or a null result, leaves visibility unchanged.
      */
     private void requestPrivateLawyerStatus() {
         userInfoUtil.requestUserPrivateLawyerStatus(new RequestCallBack() {
@@ -279,13 +279,13 @@ public class UserMineFgm extends MyTitleBarFragment {
                         Calendar endTime = DateUtil.getCalander(bean.getExpiredTime(), "yyyy-MM-dd HH:mm:ss");
 
                         // For example, an expiry one hour ahead gives a diff of 3600000 ms and
-                        // keeps the entry hidden; a diff of 0 counts as expired.
+                        // shows the entry; a diff of 0 counts as expired.
                         long diff = endTime.getTime().getTime() - nowTime.getTime().getTime();//毫秒差值
                         if (diff > 0) {
                             //已经购买了并且还在有效期
-                            tvPrivateLawyer.setVisibility(View.GONE);
-                        } else {
                             tvPrivateLawyer.setVisibility(View.VISIBLE);
+                        } else {
+                            tvPrivateLawyer.setVisibility(View.GONE);
                         }
 
                     } catch (ParseException e) {

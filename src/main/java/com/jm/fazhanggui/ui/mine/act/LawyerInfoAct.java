@@ -440,6 +440,16 @@ public class LawyerInfoAct extends MyTitleBarActivity {
     @OnClick({R.id.cv_real_name, R.id.cv_sex, R.id.cv_alter_mobile, R.id.cv_avatar, R.id.ll_introduction, R.id.cv_wechat, R.id.btn_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.cv_real_name:
+                SetRealNameAct.actionStart(getActivity(), mineInfoBean.getRealName());
+                break;
+            case R.id.cv_sex:
+                sexDialog.showDialog(mineInfoBean.getGender());
+                break;
+            case R.id.cv_avatar:
+                clickAvatar = true;
+                cameraDialog.getRootDialog().show();
+                break;
             case R.id.cv_wechat:
                 LawyerAlterWeChatAct.actionStart(getActivity(),mineInfoBean.getWechatId());
                 break;

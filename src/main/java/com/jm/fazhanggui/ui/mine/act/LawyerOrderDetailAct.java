@@ -217,7 +217,7 @@ public class LawyerOrderDetailAct extends MyTitleBarActivity {
         tvOrders.setText("接单时间：" + mineOrderDetailBean.getCreatedTime());
         tvService.setText("服务结束时间：" + mineOrderDetailBean.getCompleteTime());
         tvApply.setText("申请退款时间：" + mineOrderDetailBean.getApplyRefundTime());
-        tvRefund.setText("退款成功时间：" + mineOrderDetailBean.getCompleteTime());
+        tvRefund.setText("退款成功时间：" + mineOrderDetailBean.getRefundCompleteTime());
         // Codes are 0 no review, 1 positive and 2 negative. Any other value keeps the current
         // drawable.
         switch (mineOrderDetailBean.getCommentIsLike()) {
