@@ -175,7 +175,7 @@ public class ApplyForRefundDetailsAct extends MyTitleBarActivity {
     if (mineOrderDetailBean.getPayWay() == 1) {
       ivIndentPayType.setImageResource(R.drawable.wechat_pay_s);
       tvIndentPayType.setText("微信支付");
-    } else if (afterSaleBean.getPayWay() == 2) {
+    } else if (mineOrderDetailBean.getPayWay() == 2) {
       ivIndentPayType.setImageResource(R.drawable.zfb_ic);
       tvIndentPayType.setText("支付宝支付");
     }
