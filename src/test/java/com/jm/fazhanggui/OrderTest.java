@@ -3,6 +3,7 @@ package com.jm.fazhanggui;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +12,28 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.ui.main.act.MainAct;
+import com.jm.fazhanggui.ui.common.act.FileAct;
+import com.jm.fazhanggui.ui.home.PayDefeatedAct;
+import com.jm.fazhanggui.ui.home.PayServiceAct;
+import com.jm.fazhanggui.ui.home.PayServiceAgainAct;
+import com.jm.fazhanggui.ui.home.PaySucceedAct;
+import com.jm.fazhanggui.ui.login.act.LoginAct;
+import com.jm.fazhanggui.ui.mine.act.ApplyForRefundAct;
+import com.jm.fazhanggui.ui.mine.act.ApplyForRefundDetailsAct;
+import com.jm.fazhanggui.ui.mine.act.BillDetailAct;
 import com.jm.fazhanggui.ui.mine.act.CommonIndentDetailsAct;
+import com.jm.fazhanggui.ui.mine.act.GoEvaluateAct;
 import com.jm.fazhanggui.ui.mine.act.IndentDetailsCheckDataAct;
+import com.jm.fazhanggui.ui.mine.act.InputInvoiceDataAct;
+import com.jm.fazhanggui.ui.mine.act.InvoiceDetailsAct;
+import com.jm.fazhanggui.ui.mine.act.InvoiceHistoryAct;
+import com.jm.fazhanggui.ui.mine.act.MyAfterSaleAct;
+import com.jm.fazhanggui.ui.mine.act.MyBillAct;
+import com.jm.fazhanggui.ui.mine.act.MyEvaluationListAct;
 import com.jm.fazhanggui.ui.mine.act.MyIndentAct;
+import com.jm.fazhanggui.ui.mine.act.MyInvoiceAct;
 import com.jm.fazhanggui.ui.mine.act.ReserveInformationAct;
+import com.jm.stubs.billing.PayProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +48,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,7 +106,241 @@ public class OrderTest {
         assertTrue(screen(content), screen(content).contains("请审查租房合同"));
     }
 
+    /** An unpaid order is cancelled (0 → 3); the closed order is bought again: a new unpaid order. */
+    @Test
+    public void cancelThenBuyAgain() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        order(1, "王小二", "{}");
+        MyIndentAct list = myOrders(main, R.id.ll_obligation);
+        tap(row(list, 1, "在线法律咨询"), "取消订单");
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.waitUntil("the order left the unpaid tab", () -> tab(list, 1).isEmpty());
+        assertTrue(tab(list, 0), tab(list, 0).contains("已关闭 | 在线法律咨询"));
+
+        tap(row(list, 0, "在线法律咨询"), "再次购买");
+        PayServiceAgainAct again = Robot.follow(PayServiceAgainAct.class);
+        pay(again);
+        Robot.follow(PayDefeatedAct.class);
+        String all = tab(myOrders(main, R.id.ll_all_order_form), 0);
+        assertTrue(all, all.contains("待付款 | 在线法律咨询") && all.contains("已关闭 | 在线法律咨询"));
+    }
+
+    /** An unpaid order is paid from My orders (billing stand-in pays): in progress, paid by Alipay. */
+    @Test
+    public void payUnpaidOrder() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        order(3, "王小二", "{}");
+        MyIndentAct list = myOrders(main, R.id.ll_obligation);
+        tap(row(list, 1, "律师函"), "立即支付");
+        PayServiceAct pay = Robot.follow(PayServiceAct.class);
+        PayProvider.setPays(true);
+        try {
+            pay(pay);
+        } finally {
+            PayProvider.setPays(false);
+        }
+        Robot.follow(PaySucceedAct.class);
+        Robot.waitUntil("the order is in progress", () -> tab(list, 2).contains("律师函"));
+        Robot.click(row(list, 2, "律师函").findViewById(R.id.cardView_parent));
+        CommonIndentDetailsAct details = Robot.follow(CommonIndentDetailsAct.class);
+        Robot.waitUntil("the details", () -> screen(details).contains("支付宝支付"));
+    }
+
+    /** An order in progress is confirmed finished (1 → 2): it moves to "to evaluate". */
+    @Test
+    public void confirmFinished() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
+        MyIndentAct list = myOrders(main, R.id.ll_going);
+        tap(row(list, 2, "律师函"), "确认完成");
+        Robot.waitUntil("the order waits for evaluation", () -> tab(list, 3).contains("律师函 | 张明 | 399元 | 去评价"));
+        assertEquals("", tab(list, 2));
+    }
+
+    /** A paid template order is done at once; "view files" downloads its templates and lists them. */
+    @Test
+    public void filesOfTemplateOrder() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String no = http("POST", "user/order", "{\"businessId\":\"4\",\"orderType\":\"0\",\"buyWay\":\"0\","
+                + "\"modelContractIds\":[1,2],\"content\":\"{}\"}").get("data").getAsString();
+        assertTrue(TestApp.server().markPaid(no));
+        MyIndentAct list = myOrders(main, R.id.ll_all_order_form);
+        tap(row(list, 4, "合同模板"), "查看文件");
+        Robot.idleFor(3100);
+        FileAct files = Robot.follow(FileAct.class);
+        Robot.waitUntil("the files", () -> screen(files).contains("房屋租赁合同 | 借款合同") || screen(files).contains("借款合同"));
+        assertTrue(screen(files), screen(files).contains("房屋租赁合同") && screen(files).contains("借款合同"));
+    }
+
+    /** A finished order is evaluated (2 → 4); the text is required; the comment shows in my evaluations. */
+    @Test
+    public void evaluate() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String no = order(3, "王小二", "{}");
+        assertTrue(TestApp.server().markPaid(no));
+        http("POST", "user/order/affirmFinish", "{\"orderNumber\":\"" + no + "\"}");
+        MyIndentAct list = myOrders(main, R.id.ll_unEvaluate);
+        tap(row(list, 3, "律师函"), "去评价");
+        GoEvaluateAct evaluate = Robot.follow(GoEvaluateAct.class);
+        Robot.click(evaluate, R.id.iv_like);
+        Robot.click(evaluate, R.id.btn_commit);
+        Robot.idleFor(500);
+        assertFalse(evaluate.isFinishing());
+        Robot.type(evaluate, R.id.edit_content, "律师很负责");
+        Robot.click(evaluate, R.id.btn_commit);
+        Robot.waitUntil("evaluated", evaluate::isFinishing);
+        Robot.waitUntil("the order is done", () -> tab(list, 4).contains("律师函"));
+
+        open(main, R.id.tv_my_evaluate);
+        MyEvaluationListAct evaluations = Robot.follow(MyEvaluationListAct.class);
+        Robot.waitUntil("my evaluation", () -> screen(evaluations).contains("律师很负责"));
+    }
+
+    /**
+     * A refund is asked for an order in progress (1 → 6), the reason required; it shows in the after-sale list
+     * under "in review" and in its details with the reason.
+     */
+    @Test
+    public void applyForRefund() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
+        MyIndentAct list = myOrders(main, R.id.ll_going);
+        tap(row(list, 2, "律师函"), "申请退款");
+        ApplyForRefundAct refund = Robot.follow(ApplyForRefundAct.class);
+        Robot.click(refund, R.id.btn_commit);
+        assertFalse(Robot.latestDialog() != null && Robot.latestDialog().isShowing()
+                && Robot.latestDialog().findViewById(R.id.tv_confirm) != null);
+        Robot.type(refund, R.id.edit_content, "律师一直联系不上");
+        Robot.click(refund, R.id.btn_commit);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("refund asked", refund::isFinishing);
+        Robot.waitUntil("in review", () -> tab(list, 0).contains("审核中 | 律师函"));
+
+        open(main, R.id.ll_after_sale);
+        MyAfterSaleAct afterSale = Robot.follow(MyAfterSaleAct.class);
+        assertTrue(tab(afterSale, 1), tab(afterSale, 1).contains("律师函"));
+        assertEquals("", tab(afterSale, 3));
+        Robot.click(row(afterSale, 1, "律师函").findViewById(R.id.cardView_parent));
+        ApplyForRefundDetailsAct details = Robot.follow(ApplyForRefundDetailsAct.class);
+        Robot.waitUntil("the refund details", () -> screen(details).contains("律师一直联系不上"));
+        assertTrue(screen(details), screen(details).contains("审核中") && screen(details).contains("申请退款时间："));
+    }
+
+    /**
+     * Invoices: paid orders are chosen (select all, total), the company form is checked and sent; the orders
+     * leave the list; the history shows the request and its details its orders.
+     */
+    @Test
+    public void requestInvoice() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String first = order(1, "王小二", "{}");
+        String second = order(3, "王小二", "{}");
+        order(9, "王小二", "{}");
+        assertTrue(TestApp.server().markPaid(first) && TestApp.server().markPaid(second));
+        open(main, R.id.tv_my_invoice);
+        MyInvoiceAct invoices = Robot.follow(MyInvoiceAct.class);
+        Robot.waitUntil("the paid orders", () -> screen(invoices).contains("律师函") && screen(invoices).contains("在线法律咨询"));
+        assertFalse(screen(invoices).contains("合同审查"));
+        Robot.click(invoices, R.id.cb_protocol);
+        assertEquals("共2项", ((TextView) invoices.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("498", ((TextView) invoices.findViewById(R.id.tv_total_prices)).getText().toString());
+        Robot.click(invoices, R.id.tv_next);
+
+        InputInvoiceDataAct form = Robot.follow(InputInvoiceDataAct.class);
+        Robot.click(form, R.id.ll_unit);
+        Robot.type(form, R.id.edit_invoice_head, "北京星辰科技有限公司");
+        Robot.type(form, R.id.edit_invoice_num, "91110105MA01ABCD2X");
+        Robot.type(form, R.id.edit_invoice_site, "北京市朝阳区建国路88号");
+        Robot.click(form, R.id.btn_commit);
+        Robot.idleFor(500);
+        assertFalse(form.isFinishing());
+        Robot.type(form, R.id.edit_invoice_mobile, "010-65001234");
+        Robot.type(form, R.id.edit_remark, "请开专票");
+        Robot.type(form, R.id.edit_name, "王小二");
+        Robot.type(form, R.id.edit_mobile, "13700000001");
+        Robot.type(form, R.id.edit_address, "北京市朝阳区建国路88号");
+        Robot.click(form, R.id.btn_commit);
+        Robot.waitUntil("invoice requested", form::isFinishing);
+        Robot.waitUntil("the orders left the list", () -> !screen(invoices).contains("律师函"));
+
+        Robot.click(invoices.getRightTextView());
+        InvoiceHistoryAct history = Robot.follow(InvoiceHistoryAct.class);
+        Robot.waitUntil("the request", () -> screen(history).contains("498元"));
+        assertTrue(screen(history), screen(history).contains("未开具"));
+        Robot.click(((ViewGroup) history.findViewById(R.id.recyclerView)).getChildAt(0));
+        InvoiceDetailsAct details = Robot.follow(InvoiceDetailsAct.class);
+        Robot.waitUntil("its orders", () -> screen(details).contains("律师函") && screen(details).contains("在线法律咨询"));
+        assertTrue(screen(details), screen(details).contains("北京星辰科技有限公司") && screen(details).contains("91110105MA01ABCD2X"));
+    }
+
+    /** A payment makes a bill entry: My bill shows this year's spending and the entry's details. */
+    @Test
+    public void billOfPayment() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
+        open(main, R.id.tv_my_bill);
+        MyBillAct bills = Robot.follow(MyBillAct.class);
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        Robot.waitUntil("the bill", () -> screen(bills).contains(year + " | 支出 399元 | 收入 0.0元 | 律师函"));
+        tapItem(bills, "律师函");
+        BillDetailAct detail = Robot.follow(BillDetailAct.class);
+        Robot.waitUntil("the detail", () -> screen(detail).contains("支出"));
+        assertTrue(screen(detail), screen(detail).contains("399") && !screen(detail).contains("退款成功时间"));
+    }
+
+    /**
+     * What the back office decides shows from the seed (user 13800000011): the after-sale tabs with a refunded and
+     * a refused order, the refund details with the refund time and Alipay, a refused refund still in progress, an
+     * issued invoice, and the bills by year with the refund as income.
+     */
+    @Test
+    public void seedUserRefundsInvoiceAndBills() {
+        MainAct main = StartTest.startToMain(true);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        Robot.idleFor(100);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.login(Robot.follow(LoginAct.class), "13800000011", "123456");
+
+        open(main, R.id.ll_after_sale);
+        MyAfterSaleAct afterSale = Robot.follow(MyAfterSaleAct.class);
+        String all = tab(afterSale, 0);
+        assertTrue(all, all.contains("退款失败 | 在线法律咨询") && all.contains("退款成功 | 律师函"));
+        assertEquals("", tab(afterSale, 1));
+        assertTrue(tab(afterSale, 2), tab(afterSale, 2).contains("在线法律咨询") && !tab(afterSale, 2).contains("律师函"));
+        assertTrue(tab(afterSale, 3), tab(afterSale, 3).contains("律师函") && !tab(afterSale, 3).contains("在线法律咨询"));
+        Robot.click(row(afterSale, 3, "律师函").findViewById(R.id.cardView_parent));
+        ApplyForRefundDetailsAct refunded = Robot.follow(ApplyForRefundDetailsAct.class);
+        Robot.waitUntil("the refund details", () -> screen(refunded).contains("退款成功时间：2023-05-13 15:00:00"));
+        assertTrue(screen(refunded), screen(refunded).contains("支付宝支付") && screen(refunded).contains("律师未按期出具律师函"));
+
+        MyIndentAct list = myOrders(main, R.id.ll_going);
+        assertTrue(tab(list, 2), tab(list, 2).contains("进行中 | 在线法律咨询"));
+
+        open(main, R.id.tv_my_invoice);
+        MyInvoiceAct invoices = Robot.follow(MyInvoiceAct.class);
+        Robot.click(invoices.getRightTextView());
+        InvoiceHistoryAct history = Robot.follow(InvoiceHistoryAct.class);
+        Robot.waitUntil("the issued invoice", () -> screen(history).contains("299元 | 2024-03-05 09:00 | 已开具"));
+
+        open(main, R.id.tv_my_bill);
+        MyBillAct bills = Robot.follow(MyBillAct.class);
+        Robot.waitUntil("the bills", () -> screen(bills).contains("2024 | 支出 398元 | 收入 0.0元"));
+        assertTrue(screen(bills), screen(bills).contains("2023 | 支出 399元 | 收入 399元 | 律师函 | 2023-05-13 | 收入 399元"));
+        tapItem(bills, "2023-05-13");
+        BillDetailAct refund = Robot.follow(BillDetailAct.class);
+        Robot.waitUntil("the refund", () -> screen(refund).contains("退款成功时间：2023-05-13 15:00:00"));
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Chooses Alipay, agrees and pays on a pay screen. */
+    private static void pay(Activity pay) {
+        Robot.click(pay, R.id.ll_ali_pay);
+        Robot.click(pay, R.id.cb_agreement);
+        Robot.click(pay, R.id.btn_pay);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("paid or not", pay::isFinishing);
+    }
 
     /** Taps an entry of the mine tab once the user's card is shown. */
     private static void open(MainAct main, int id) {
@@ -117,6 +371,14 @@ public class OrderTest {
     private static void tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("\"" + text + "\" in " + Robot.text(root), view);
+        Robot.click(view);
+    }
+
+    /** Taps the list item (of the innermost list) that shows the text. */
+    private static void tapItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" in " + screen(activity), view);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
         Robot.click(view);
     }
 
