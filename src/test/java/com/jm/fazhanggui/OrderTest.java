@@ -71,7 +71,7 @@ public class OrderTest {
         String paid = order(3, "李四", "{}");
         assertTrue(TestApp.server().markPaid(paid));
         String phone = Robot.newPhone();
-        http("POST", "user/sendSms", "{\"phone\":\"" + phone + "\"}");
+        http("POST", "user/sendSms", "phone=" + phone);
         http("POST", "user/order", "{\"businessId\":\"5\",\"orderType\":\"0\",\"buyWay\":\"1\",\"name\":\"赵六\","
                 + "\"phone\":\"" + phone + "\",\"code\":\"" + TestApp.server().lastSmsCode(phone) + "\","
                 + "\"content\":\"{\\\"appointmentTime\\\":\\\"2030-01-02 09:30\\\"}\"}");
@@ -178,7 +178,7 @@ public class OrderTest {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         String no = order(3, "王小二", "{}");
         assertTrue(TestApp.server().markPaid(no));
-        http("POST", "user/order/affirmFinish", "{\"orderNumber\":\"" + no + "\"}");
+        http("POST", "user/order/affirmFinish", "orderNumber=" + no);
         MyIndentAct list = myOrders(main, R.id.ll_unEvaluate);
         tap(row(list, 3, "律师函"), "去评价");
         GoEvaluateAct evaluate = Robot.follow(GoEvaluateAct.class);
@@ -331,6 +331,52 @@ public class OrderTest {
         Robot.waitUntil("the refund", () -> screen(refund).contains("退款成功时间：2023-05-13 15:00:00"));
     }
 
+    /**
+     * The order state machine refuses what the screens never offer: cancel, pay or buy again out of turn, confirm an
+     * unpaid order, evaluate before it is finished, refund an unpaid or negotiated order or twice, invoice an unpaid
+     * or already invoiced order; another user's order is unknown.
+     */
+    @Test
+    public void refusedTransitions() {
+        Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String unpaid = order(1, "王小二", "{}");
+        String paid = order(3, "王小二", "{}");
+        assertTrue(TestApp.server().markPaid(paid));
+        long paidId = id(paid);
+        String phone = Robot.newPhone();
+        http("POST", "user/sendSms", "phone=" + phone);
+        String negotiated = http("POST", "user/order", "{\"businessId\":\"10\",\"orderType\":\"0\",\"buyWay\":\"2\","
+                + "\"phone\":\"" + phone + "\",\"code\":\"" + TestApp.server().lastSmsCode(phone) + "\",\"content\":\"{}\"}")
+                .get("data").getAsString();
+
+        refused("PUT", "user/order", "orderNumber=" + paid, "只能取消待付款的订单");
+        refused("POST", "user/pay", "orderNumber=" + paid + "&type=2", "该订单不是待付款状态");
+        refused("POST", "user/order/buyAgain", "orderNumber=" + unpaid, "只有已关闭的订单可以再次购买");
+        refused("POST", "user/order/affirmFinish", "orderNumber=" + unpaid, "订单当前状态不能确认完成");
+        refused("POST", "user/commentOrder", "like=1&orderId=" + paidId + "&content=好", "该订单不是待评价状态");
+        refused("POST", "user/order/refund", "orderId=" + id(unpaid) + "&reason=不要了", "该订单不能申请退款");
+        refused("POST", "user/order/refund", "orderId=" + id(negotiated) + "&reason=不要了", "该订单不能申请退款");
+        refused("POST", "user/invoice", "{\"title\":\"王小二\",\"type\":\"1\",\"orderNumbers\":[\"" + unpaid + "\"]}", "订单不能开票");
+
+        http("POST", "user/invoice", "{\"title\":\"王小二\",\"type\":\"1\",\"orderNumbers\":[\"" + paid + "\"]}");
+        refused("POST", "user/invoice", "{\"title\":\"王小二\",\"type\":\"1\",\"orderNumbers\":[\"" + paid + "\"]}", "订单不能开票");
+        http("POST", "user/order/refund", "orderId=" + paidId + "&reason=不要了");
+        refused("POST", "user/order/refund", "orderId=" + paidId + "&reason=不要了", "该订单不能申请退款");
+        refused("POST", "user/order/affirmFinish", "orderNumber=" + paid, "订单当前状态不能确认完成");
+
+        String other = Robot.newPhone();
+        http("POST", "user/sendSms", "phone=" + other);
+        http("POST", "user/register", "{\"phone\":\"" + other + "\",\"password\":\"secret1\",\"code\":\""
+                + TestApp.server().lastSmsCode(other) + "\"}");
+        token = http("POST", "user/login", "phone=" + other + "&password=secret1").getAsJsonObject("data").get("token").getAsString();
+        try {
+            refused("PUT", "user/order", "orderNumber=" + unpaid, "订单不存在");
+            refused("GET", "user/mine/order/" + paid + "?orderNumber=" + paid, null, "订单不存在");
+        } finally {
+            token = null;
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** Chooses Alipay, agrees and pays on a pay screen. */
@@ -427,16 +473,39 @@ public class OrderTest {
                 .get("data").getAsString();
     }
 
+    /** The order's id, as the details give it. */
+    private static long id(String orderNumber) {
+        return http("GET", "user/mine/order/" + orderNumber + "?orderNumber=" + orderNumber, null)
+                .getAsJsonObject("data").get("id").getAsLong();
+    }
+
+    private static void refused(String method, String path, String body, String message) {
+        JsonObject answer = call(method, path, body);
+        assertFalse(path + " " + body, answer.get("ret").getAsBoolean());
+        assertTrue(answer.toString(), answer.get("msg").getAsString().startsWith(message));
+    }
+
     /** A request as the app makes it, with the logged-in user's token; the answer, which must be ret:true. */
-    private static JsonObject http(String method, String path, String json) {
+    private static JsonObject http(String method, String path, String body) {
+        JsonObject answer = call(method, path, body);
+        assertTrue(path + ": " + answer, answer.get("ret").getAsBoolean());
+        return answer;
+    }
+
+    /** Another user's token for the requests, null for the logged-in user's. */
+    private static String token;
+
+    /** A JSON ("{…}") or form body, as the app sends it to that endpoint. */
+    private static JsonObject call(String method, String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
                     .openConnection();
             c.setRequestMethod(method);
-            c.setRequestProperty("token", UserData.getInstance().getToken());
+            c.setRequestProperty("token", token != null ? token : UserData.getInstance().getToken());
             if (json != null) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                c.setRequestProperty("Content-Type", json.startsWith("{") ? "application/json; charset=utf-8"
+                        : "application/x-www-form-urlencoded; charset=utf-8");
                 try (OutputStream out = c.getOutputStream()) {
                     out.write(json.getBytes(StandardCharsets.UTF_8));
                 }
@@ -445,9 +514,7 @@ public class OrderTest {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-            JsonObject answer = new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
-            assertTrue(path + ": " + answer, answer.get("ret").getAsBoolean());
-            return answer;
+            return new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
