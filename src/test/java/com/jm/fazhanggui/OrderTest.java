@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jm.fazhanggui.bean.UserData;
-import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.common.act.FileAct;
 import com.jm.fazhanggui.ui.home.PayDefeatedAct;
 import com.jm.fazhanggui.ui.home.PayServiceAct;
 import com.jm.fazhanggui.ui.home.PayServiceAgainAct;
 import com.jm.fazhanggui.ui.home.PaySucceedAct;
 import com.jm.fazhanggui.ui.login.act.LoginAct;
+import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.mine.act.ApplyForRefundAct;
 import com.jm.fazhanggui.ui.mine.act.ApplyForRefundDetailsAct;
 import com.jm.fazhanggui.ui.mine.act.BillDetailAct;
@@ -50,6 +50,7 @@ import java.nio.charset.StandardCharsets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -61,7 +62,8 @@ import static org.junit.Assert.assertTrue;
 public class OrderTest {
 
     /**
-     * My orders: the five tabs filter by status (in progress also lists reservations); a row opens the details
+     * My orders: the five tabs filter by status (in progress also lists reservations and negotiated orders, which
+     * show no price and no refund); a row opens the details
      * with the contact data, times and lawyer, the ordered content and the reservation data.
      */
     @Test
@@ -75,6 +77,10 @@ public class OrderTest {
         http("POST", "user/order", "{\"businessId\":\"5\",\"orderType\":\"0\",\"buyWay\":\"1\",\"name\":\"赵六\","
                 + "\"phone\":\"" + phone + "\",\"code\":\"" + TestApp.server().lastSmsCode(phone) + "\","
                 + "\"content\":\"{\\\"appointmentTime\\\":\\\"2030-01-02 09:30\\\"}\"}");
+        String custom = Robot.newPhone();
+        http("POST", "user/sendSms", "phone=" + custom);
+        http("POST", "user/order", "{\"businessId\":\"10\",\"orderType\":\"0\",\"buyWay\":\"2\",\"phone\":\"" + custom + "\","
+                + "\"code\":\"" + TestApp.server().lastSmsCode(custom) + "\",\"content\":\"{}\"}");
 
         MyIndentAct list = myOrders(main, R.id.ll_all_order_form);
         String all = tab(list, 0);
@@ -85,6 +91,8 @@ public class OrderTest {
         assertTrue(going, going.contains("律师函") && going.contains("张明") && going.contains("预约资料") && !going.contains("在线法律咨询"));
         assertEquals("", tab(list, 3));
         assertEquals("", tab(list, 4));
+        String negotiated = Robot.text(row(list, 2, "定制服务"));
+        assertTrue(negotiated, negotiated.contains("协商议价") && !negotiated.contains("元") && !negotiated.contains("申请退款"));
 
         tap(row(list, 2, "调查取证"), "预约资料");
         ReserveInformationAct reserve = Robot.follow(ReserveInformationAct.class);
@@ -168,8 +176,7 @@ public class OrderTest {
         tap(row(list, 4, "合同模板"), "查看文件");
         Robot.idleFor(3100);
         FileAct files = Robot.follow(FileAct.class);
-        Robot.waitUntil("the files", () -> screen(files).contains("房屋租赁合同 | 借款合同") || screen(files).contains("借款合同"));
-        assertTrue(screen(files), screen(files).contains("房屋租赁合同") && screen(files).contains("借款合同"));
+        Robot.waitUntil("the files", () -> screen(files).contains("房屋租赁合同 | 借款合同"));
     }
 
     /** A finished order is evaluated (2 → 4); the text is required; the comment shows in my evaluations. */
@@ -207,9 +214,9 @@ public class OrderTest {
         MyIndentAct list = myOrders(main, R.id.ll_going);
         tap(row(list, 2, "律师函"), "申请退款");
         ApplyForRefundAct refund = Robot.follow(ApplyForRefundAct.class);
+        android.app.Dialog before = Robot.latestDialog();
         Robot.click(refund, R.id.btn_commit);
-        assertFalse(Robot.latestDialog() != null && Robot.latestDialog().isShowing()
-                && Robot.latestDialog().findViewById(R.id.tv_confirm) != null);
+        assertSame("no confirmation without a reason", before, Robot.latestDialog());
         Robot.type(refund, R.id.edit_content, "律师一直联系不上");
         Robot.click(refund, R.id.btn_commit);
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
