@@ -178,6 +178,9 @@ public class MyIndentFgm extends MyTitleBarFragment {
      * 是否显示空白页
      */
     private void showEmptyView() {
+        // A reload answered after the tab's view was destroyed (the user moved two tabs away) has no
+        // view left to show.
+        if (flNotFind == null) return;
         // dataList is assigned at declaration and never reassigned in this class, so only its size
         // decides.
         if (dataList != null && dataList.size() == 0) {
