@@ -1,0 +1,529 @@
+package com.jm.fazhanggui;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jm.fazhanggui.bean.UserData;
+import com.jm.fazhanggui.ui.common.act.FileAct;
+import com.jm.fazhanggui.ui.home.PayDefeatedAct;
+import com.jm.fazhanggui.ui.home.PayServiceAct;
+import com.jm.fazhanggui.ui.home.PayServiceAgainAct;
+import com.jm.fazhanggui.ui.home.PaySucceedAct;
+import com.jm.fazhanggui.ui.login.act.LoginAct;
+import com.jm.fazhanggui.ui.main.act.MainAct;
+import com.jm.fazhanggui.ui.mine.act.ApplyForRefundAct;
+import com.jm.fazhanggui.ui.mine.act.ApplyForRefundDetailsAct;
+import com.jm.fazhanggui.ui.mine.act.BillDetailAct;
+import com.jm.fazhanggui.ui.mine.act.CommonIndentDetailsAct;
+import com.jm.fazhanggui.ui.mine.act.GoEvaluateAct;
+import com.jm.fazhanggui.ui.mine.act.IndentDetailsCheckDataAct;
+import com.jm.fazhanggui.ui.mine.act.InputInvoiceDataAct;
+import com.jm.fazhanggui.ui.mine.act.InvoiceDetailsAct;
+import com.jm.fazhanggui.ui.mine.act.InvoiceHistoryAct;
+import com.jm.fazhanggui.ui.mine.act.MyAfterSaleAct;
+import com.jm.fazhanggui.ui.mine.act.MyBillAct;
+import com.jm.fazhanggui.ui.mine.act.MyEvaluationListAct;
+import com.jm.fazhanggui.ui.mine.act.MyIndentAct;
+import com.jm.fazhanggui.ui.mine.act.MyInvoiceAct;
+import com.jm.fazhanggui.ui.mine.act.ReserveInformationAct;
+import com.jm.stubs.billing.PayProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My orders (mine tab): list by status, details, cancel, pay, buy again, confirm, template files, evaluate,
+ * refund and after-sale, invoices, bills. Orders are made through the server's endpoints as the app calls them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class, qualifiers = "w360dp-h3000dp")
+public class OrderTest {
+
+    /**
+     * My orders: the five tabs filter by status (in progress also lists reservations and negotiated orders, which
+     * show no price and no refund); a row opens the details
+     * with the contact data, times and lawyer, the ordered content and the reservation data.
+     */
+    @Test
+    public void ordersByTabAndDetails() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        order(1, "王小二", "{\\\"desc\\\":\\\"请审查租房合同\\\"}");
+        String paid = order(3, "李四", "{}");
+        assertTrue(TestApp.server().markPaid(paid));
+        String phone = Robot.newPhone();
+        http("POST", "user/sendSms", "phone=" + phone);
+        http("POST", "user/order", "{\"businessId\":\"5\",\"orderType\":\"0\",\"buyWay\":\"1\",\"name\":\"赵六\","
+                + "\"phone\":\"" + phone + "\",\"code\":\"" + TestApp.server().lastSmsCode(phone) + "\","
+                + "\"content\":\"{\\\"appointmentTime\\\":\\\"2030-01-02 09:30\\\"}\"}");
+        String custom = Robot.newPhone();
+        http("POST", "user/sendSms", "phone=" + custom);
+        http("POST", "user/order", "{\"businessId\":\"10\",\"orderType\":\"0\",\"buyWay\":\"2\",\"phone\":\"" + custom + "\","
+                + "\"code\":\"" + TestApp.server().lastSmsCode(custom) + "\",\"content\":\"{}\"}");
+
+        MyIndentAct list = myOrders(main, R.id.ll_all_order_form);
+        String all = tab(list, 0);
+        assertTrue(all, all.contains("在线法律咨询 | 99元 | 取消订单 | 立即支付") && all.contains("律师函") && all.contains("调查取证"));
+        String toPay = tab(list, 1);
+        assertTrue(toPay, toPay.contains("在线法律咨询") && !toPay.contains("律师函") && !toPay.contains("调查取证"));
+        String going = tab(list, 2);
+        assertTrue(going, going.contains("律师函") && going.contains("张明") && going.contains("预约资料") && !going.contains("在线法律咨询"));
+        assertEquals("", tab(list, 3));
+        assertEquals("", tab(list, 4));
+        String negotiated = Robot.text(row(list, 2, "定制服务"));
+        assertTrue(negotiated, negotiated.contains("协商议价") && !negotiated.contains("元") && !negotiated.contains("申请退款"));
+
+        tap(row(list, 2, "调查取证"), "预约资料");
+        ReserveInformationAct reserve = Robot.follow(ReserveInformationAct.class);
+        Robot.waitUntil("the reservation", () -> screen(reserve).contains("2030-01-02 09:30"));
+
+        Robot.click(row(list, 2, "律师函").findViewById(R.id.cardView_parent));
+        CommonIndentDetailsAct details = Robot.follow(CommonIndentDetailsAct.class);
+        Robot.waitUntil("the details", () -> screen(details).contains("订单编号：" + paid));
+        String shown = screen(details);
+        assertTrue(shown, shown.contains("李四") && shown.contains("13700000001") && shown.contains("订单支付时间：")
+                && shown.contains("张明") && shown.contains("北京市明德律师事务所"));
+
+        Robot.click(row(list, 1, "在线法律咨询").findViewById(R.id.cardView_parent));
+        CommonIndentDetailsAct unpaid = Robot.follow(CommonIndentDetailsAct.class);
+        Robot.waitUntil("the details", () -> screen(unpaid).contains("王小二"));
+        assertTrue(screen(unpaid), !screen(unpaid).contains("订单支付时间："));
+        Robot.click(unpaid, R.id.tv_check_data);
+        IndentDetailsCheckDataAct content = Robot.follow(IndentDetailsCheckDataAct.class);
+        assertTrue(screen(content), screen(content).contains("请审查租房合同"));
+    }
+
+    /** An unpaid order is cancelled (0 → 3); the closed order is bought again: a new unpaid order. */
+    @Test
+    public void cancelThenBuyAgain() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        order(1, "王小二", "{}");
+        MyIndentAct list = myOrders(main, R.id.ll_obligation);
+        tap(row(list, 1, "在线法律咨询"), "取消订单");
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.waitUntil("the order left the unpaid tab", () -> tab(list, 1).isEmpty());
+        assertTrue(tab(list, 0), tab(list, 0).contains("已关闭 | 在线法律咨询"));
+
+        tap(row(list, 0, "在线法律咨询"), "再次购买");
+        PayServiceAgainAct again = Robot.follow(PayServiceAgainAct.class);
+        pay(again);
+        Robot.follow(PayDefeatedAct.class);
+        String all = tab(myOrders(main, R.id.ll_all_order_form), 0);
+        assertTrue(all, all.contains("待付款 | 在线法律咨询") && all.contains("已关闭 | 在线法律咨询"));
+    }
+
+    /** An unpaid order is paid from My orders (billing stand-in pays): in progress, paid by Alipay. */
+    @Test
+    public void payUnpaidOrder() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        order(3, "王小二", "{}");
+        MyIndentAct list = myOrders(main, R.id.ll_obligation);
+        tap(row(list, 1, "律师函"), "立即支付");
+        PayServiceAct pay = Robot.follow(PayServiceAct.class);
+        PayProvider.setPays(true);
+        try {
+            pay(pay);
+        } finally {
+            PayProvider.setPays(false);
+        }
+        Robot.follow(PaySucceedAct.class);
+        Robot.waitUntil("the order is in progress", () -> tab(list, 2).contains("律师函"));
+        Robot.click(row(list, 2, "律师函").findViewById(R.id.cardView_parent));
+        CommonIndentDetailsAct details = Robot.follow(CommonIndentDetailsAct.class);
+        Robot.waitUntil("the details", () -> screen(details).contains("支付宝支付"));
+    }
+
+    /** An order in progress is confirmed finished (1 → 2): it moves to "to evaluate". */
+    @Test
+    public void confirmFinished() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
+        MyIndentAct list = myOrders(main, R.id.ll_going);
+        tap(row(list, 2, "律师函"), "确认完成");
+        Robot.waitUntil("the order waits for evaluation", () -> tab(list, 3).contains("律师函 | 张明 | 399元 | 去评价"));
+        assertEquals("", tab(list, 2));
+    }
+
+    /** A paid template order is done at once; "view files" downloads its templates and lists them. */
+    @Test
+    public void filesOfTemplateOrder() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String no = http("POST", "user/order", "{\"businessId\":\"4\",\"orderType\":\"0\",\"buyWay\":\"0\","
+                + "\"modelContractIds\":[1,2],\"content\":\"{}\"}").get("data").getAsString();
+        assertTrue(TestApp.server().markPaid(no));
+        MyIndentAct list = myOrders(main, R.id.ll_all_order_form);
+        tap(row(list, 4, "合同模板"), "查看文件");
+        Robot.idleFor(3100);
+        FileAct files = Robot.follow(FileAct.class);
+        Robot.waitUntil("the files", () -> screen(files).contains("房屋租赁合同 | 借款合同"));
+    }
+
+    /** A finished order is evaluated (2 → 4); the text is required; the comment shows in my evaluations. */
+    @Test
+    public void evaluate() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String no = order(3, "王小二", "{}");
+        assertTrue(TestApp.server().markPaid(no));
+        http("POST", "user/order/affirmFinish", "orderNumber=" + no);
+        MyIndentAct list = myOrders(main, R.id.ll_unEvaluate);
+        tap(row(list, 3, "律师函"), "去评价");
+        GoEvaluateAct evaluate = Robot.follow(GoEvaluateAct.class);
+        Robot.click(evaluate, R.id.iv_like);
+        Robot.click(evaluate, R.id.btn_commit);
+        Robot.idleFor(500);
+        assertFalse(evaluate.isFinishing());
+        Robot.type(evaluate, R.id.edit_content, "律师很负责");
+        Robot.click(evaluate, R.id.btn_commit);
+        Robot.waitUntil("evaluated", evaluate::isFinishing);
+        Robot.waitUntil("the order is done", () -> tab(list, 4).contains("律师函"));
+
+        open(main, R.id.tv_my_evaluate);
+        MyEvaluationListAct evaluations = Robot.follow(MyEvaluationListAct.class);
+        Robot.waitUntil("my evaluation", () -> screen(evaluations).contains("律师很负责"));
+    }
+
+    /**
+     * A refund is asked for an order in progress (1 → 6), the reason required; it shows in the after-sale list
+     * under "in review" and in its details with the reason.
+     */
+    @Test
+    public void applyForRefund() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
+        MyIndentAct list = myOrders(main, R.id.ll_going);
+        tap(row(list, 2, "律师函"), "申请退款");
+        ApplyForRefundAct refund = Robot.follow(ApplyForRefundAct.class);
+        android.app.Dialog before = Robot.latestDialog();
+        Robot.click(refund, R.id.btn_commit);
+        assertSame("no confirmation without a reason", before, Robot.latestDialog());
+        Robot.type(refund, R.id.edit_content, "律师一直联系不上");
+        Robot.click(refund, R.id.btn_commit);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("refund asked", refund::isFinishing);
+        Robot.waitUntil("in review", () -> tab(list, 0).contains("审核中 | 律师函"));
+
+        open(main, R.id.ll_after_sale);
+        MyAfterSaleAct afterSale = Robot.follow(MyAfterSaleAct.class);
+        assertTrue(tab(afterSale, 1), tab(afterSale, 1).contains("律师函"));
+        assertEquals("", tab(afterSale, 3));
+        Robot.click(row(afterSale, 1, "律师函").findViewById(R.id.cardView_parent));
+        ApplyForRefundDetailsAct details = Robot.follow(ApplyForRefundDetailsAct.class);
+        Robot.waitUntil("the refund details", () -> screen(details).contains("律师一直联系不上"));
+        assertTrue(screen(details), screen(details).contains("审核中") && screen(details).contains("申请退款时间："));
+    }
+
+    /**
+     * Invoices: paid orders are chosen (select all, total), the company form is checked and sent; the orders
+     * leave the list; the history shows the request and its details its orders.
+     */
+    @Test
+    public void requestInvoice() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String first = order(1, "王小二", "{}");
+        String second = order(3, "王小二", "{}");
+        order(9, "王小二", "{}");
+        assertTrue(TestApp.server().markPaid(first) && TestApp.server().markPaid(second));
+        open(main, R.id.tv_my_invoice);
+        MyInvoiceAct invoices = Robot.follow(MyInvoiceAct.class);
+        Robot.waitUntil("the paid orders", () -> screen(invoices).contains("律师函") && screen(invoices).contains("在线法律咨询"));
+        assertFalse(screen(invoices).contains("合同审查"));
+        Robot.click(invoices, R.id.cb_protocol);
+        assertEquals("共2项", ((TextView) invoices.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("498", ((TextView) invoices.findViewById(R.id.tv_total_prices)).getText().toString());
+        Robot.click(invoices, R.id.tv_next);
+
+        InputInvoiceDataAct form = Robot.follow(InputInvoiceDataAct.class);
+        Robot.click(form, R.id.ll_unit);
+        Robot.type(form, R.id.edit_invoice_head, "北京星辰科技有限公司");
+        Robot.type(form, R.id.edit_invoice_num, "91110105MA01ABCD2X");
+        Robot.type(form, R.id.edit_invoice_site, "北京市朝阳区建国路88号");
+        Robot.click(form, R.id.btn_commit);
+        Robot.idleFor(500);
+        assertFalse(form.isFinishing());
+        Robot.type(form, R.id.edit_invoice_mobile, "010-65001234");
+        Robot.type(form, R.id.edit_remark, "请开专票");
+        Robot.type(form, R.id.edit_name, "王小二");
+        Robot.type(form, R.id.edit_mobile, "13700000001");
+        Robot.type(form, R.id.edit_address, "北京市朝阳区建国路88号");
+        Robot.click(form, R.id.btn_commit);
+        Robot.waitUntil("invoice requested", form::isFinishing);
+        Robot.waitUntil("the orders left the list", () -> !screen(invoices).contains("律师函"));
+
+        Robot.click(invoices.getRightTextView());
+        InvoiceHistoryAct history = Robot.follow(InvoiceHistoryAct.class);
+        Robot.waitUntil("the request", () -> screen(history).contains("498元"));
+        assertTrue(screen(history), screen(history).contains("未开具"));
+        Robot.click(((ViewGroup) history.findViewById(R.id.recyclerView)).getChildAt(0));
+        InvoiceDetailsAct details = Robot.follow(InvoiceDetailsAct.class);
+        Robot.waitUntil("its orders", () -> screen(details).contains("律师函") && screen(details).contains("在线法律咨询"));
+        assertTrue(screen(details), screen(details).contains("北京星辰科技有限公司") && screen(details).contains("91110105MA01ABCD2X"));
+    }
+
+    /** A payment makes a bill entry: My bill shows this year's spending and the entry's details. */
+    @Test
+    public void billOfPayment() {
+        MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
+        open(main, R.id.tv_my_bill);
+        MyBillAct bills = Robot.follow(MyBillAct.class);
+        String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
+        Robot.waitUntil("the bill", () -> screen(bills).contains(year + " | 支出 399元 | 收入 0.0元 | 律师函"));
+        tapItem(bills, "律师函");
+        BillDetailAct detail = Robot.follow(BillDetailAct.class);
+        Robot.waitUntil("the detail", () -> screen(detail).contains("支出"));
+        assertTrue(screen(detail), screen(detail).contains("399") && !screen(detail).contains("退款成功时间"));
+    }
+
+    /**
+     * What the back office decides shows from the seed (user 13800000011): the after-sale tabs with a refunded and
+     * a refused order, the refund details with the refund time and Alipay, a refused refund still in progress, an
+     * issued invoice, and the bills by year with the refund as income.
+     */
+    @Test
+    public void seedUserRefundsInvoiceAndBills() {
+        MainAct main = StartTest.startToMain(true);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        Robot.idleFor(100);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.login(Robot.follow(LoginAct.class), "13800000011", "123456");
+
+        open(main, R.id.ll_after_sale);
+        MyAfterSaleAct afterSale = Robot.follow(MyAfterSaleAct.class);
+        String all = tab(afterSale, 0);
+        assertTrue(all, all.contains("退款失败 | 在线法律咨询") && all.contains("退款成功 | 律师函"));
+        assertEquals("", tab(afterSale, 1));
+        assertTrue(tab(afterSale, 2), tab(afterSale, 2).contains("在线法律咨询") && !tab(afterSale, 2).contains("律师函"));
+        assertTrue(tab(afterSale, 3), tab(afterSale, 3).contains("律师函") && !tab(afterSale, 3).contains("在线法律咨询"));
+        Robot.click(row(afterSale, 3, "律师函").findViewById(R.id.cardView_parent));
+        ApplyForRefundDetailsAct refunded = Robot.follow(ApplyForRefundDetailsAct.class);
+        Robot.waitUntil("the refund details", () -> screen(refunded).contains("退款成功时间：2023-05-13 15:00:00"));
+        assertTrue(screen(refunded), screen(refunded).contains("支付宝支付") && screen(refunded).contains("律师未按期出具律师函"));
+
+        MyIndentAct list = myOrders(main, R.id.ll_going);
+        assertTrue(tab(list, 2), tab(list, 2).contains("进行中 | 在线法律咨询"));
+
+        open(main, R.id.tv_my_invoice);
+        MyInvoiceAct invoices = Robot.follow(MyInvoiceAct.class);
+        Robot.click(invoices.getRightTextView());
+        InvoiceHistoryAct history = Robot.follow(InvoiceHistoryAct.class);
+        Robot.waitUntil("the issued invoice", () -> screen(history).contains("299元 | 2024-03-05 09:00 | 已开具"));
+
+        open(main, R.id.tv_my_bill);
+        MyBillAct bills = Robot.follow(MyBillAct.class);
+        Robot.waitUntil("the bills", () -> screen(bills).contains("2024 | 支出 398元 | 收入 0.0元"));
+        assertTrue(screen(bills), screen(bills).contains("2023 | 支出 399元 | 收入 399元 | 律师函 | 2023-05-13 | 收入 399元"));
+        tapItem(bills, "2023-05-13");
+        BillDetailAct refund = Robot.follow(BillDetailAct.class);
+        Robot.waitUntil("the refund", () -> screen(refund).contains("退款成功时间：2023-05-13 15:00:00"));
+    }
+
+    /**
+     * The order state machine refuses what the screens never offer: cancel, pay or buy again out of turn, confirm an
+     * unpaid order, evaluate before it is finished, refund an unpaid or negotiated order or twice, invoice an unpaid
+     * or already invoiced order; another user's order is unknown.
+     */
+    @Test
+    public void refusedTransitions() {
+        Robot.registerAndLogin(Robot.newPhone(), "secret1");
+        String unpaid = order(1, "王小二", "{}");
+        String paid = order(3, "王小二", "{}");
+        assertTrue(TestApp.server().markPaid(paid));
+        long paidId = id(paid);
+        String phone = Robot.newPhone();
+        http("POST", "user/sendSms", "phone=" + phone);
+        String negotiated = http("POST", "user/order", "{\"businessId\":\"10\",\"orderType\":\"0\",\"buyWay\":\"2\","
+                + "\"phone\":\"" + phone + "\",\"code\":\"" + TestApp.server().lastSmsCode(phone) + "\",\"content\":\"{}\"}")
+                .get("data").getAsString();
+
+        refused("PUT", "user/order", "orderNumber=" + paid, "只能取消待付款的订单");
+        refused("POST", "user/pay", "orderNumber=" + paid + "&type=2", "该订单不是待付款状态");
+        refused("POST", "user/order/buyAgain", "orderNumber=" + unpaid, "只有已关闭的订单可以再次购买");
+        refused("POST", "user/order/affirmFinish", "orderNumber=" + unpaid, "订单当前状态不能确认完成");
+        refused("POST", "user/commentOrder", "like=1&orderId=" + paidId + "&content=好", "该订单不是待评价状态");
+        refused("POST", "user/order/refund", "orderId=" + id(unpaid) + "&reason=不要了", "该订单不能申请退款");
+        refused("POST", "user/order/refund", "orderId=" + id(negotiated) + "&reason=不要了", "该订单不能申请退款");
+        refused("POST", "user/invoice", "{\"title\":\"王小二\",\"type\":\"1\",\"orderNumbers\":[\"" + unpaid + "\"]}", "订单不能开票");
+
+        http("POST", "user/invoice", "{\"title\":\"王小二\",\"type\":\"1\",\"orderNumbers\":[\"" + paid + "\"]}");
+        refused("POST", "user/invoice", "{\"title\":\"王小二\",\"type\":\"1\",\"orderNumbers\":[\"" + paid + "\"]}", "订单不能开票");
+        http("POST", "user/order/refund", "orderId=" + paidId + "&reason=不要了");
+        refused("POST", "user/order/refund", "orderId=" + paidId + "&reason=不要了", "该订单不能申请退款");
+        refused("POST", "user/order/affirmFinish", "orderNumber=" + paid, "订单当前状态不能确认完成");
+
+        String other = Robot.newPhone();
+        http("POST", "user/sendSms", "phone=" + other);
+        http("POST", "user/register", "{\"phone\":\"" + other + "\",\"password\":\"secret1\",\"code\":\""
+                + TestApp.server().lastSmsCode(other) + "\"}");
+        token = http("POST", "user/login", "phone=" + other + "&password=secret1").getAsJsonObject("data").get("token").getAsString();
+        try {
+            refused("PUT", "user/order", "orderNumber=" + unpaid, "订单不存在");
+            refused("GET", "user/mine/order/" + paid + "?orderNumber=" + paid, null, "订单不存在");
+        } finally {
+            token = null;
+        }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Chooses Alipay, agrees and pays on a pay screen. */
+    private static void pay(Activity pay) {
+        Robot.click(pay, R.id.ll_ali_pay);
+        Robot.click(pay, R.id.cb_agreement);
+        Robot.click(pay, R.id.btn_pay);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("paid or not", pay::isFinishing);
+    }
+
+    /** Taps an entry of the mine tab once the user's card is shown. */
+    private static void open(MainAct main, int id) {
+        Robot.waitUntil("the mine tab", () -> main.findViewById(id) != null && main.findViewById(id).isShown());
+        Robot.click(main, id);
+    }
+
+    private static MyIndentAct myOrders(MainAct main, int entry) {
+        open(main, entry);
+        return Robot.follow(MyIndentAct.class);
+    }
+
+    private static String screen(Activity activity) {
+        return Robot.text(activity.getWindow().getDecorView());
+    }
+
+    /** The row of tab i that shows the text. */
+    private static View row(FragmentActivity list, int index, String text) {
+        tab(list, index);
+        ViewGroup rows = rows(page(list, index));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Robot.texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + Robot.text(rows));
+    }
+
+    /** Taps the visible view under root that shows exactly the text. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("\"" + text + "\" in " + Robot.text(root), view);
+        Robot.click(view);
+    }
+
+    /** Taps the list item (of the innermost list) that shows the text. */
+    private static void tapItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" in " + screen(activity), view);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
+        Robot.click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The rows of tab i of My orders or After-sale, after it loaded ("" when empty). */
+    private static String tab(FragmentActivity list, int index) {
+        int[] tabs = list instanceof MyIndentAct
+                ? new int[]{R.id.ll_all, R.id.ll_pay, R.id.ll_processing, R.id.ll_comment, R.id.ll_completed}
+                : new int[]{R.id.ll_all, R.id.ll_processing, R.id.ll_comment, R.id.ll_completed};
+        Robot.click(list, tabs[index]);
+        Fragment page = page(list, index);
+        Robot.waitUntil("tab " + index + " loaded", () -> rows(page).getChildCount() > 0
+                || page.getView().findViewById(R.id.fl_not_find).getVisibility() == View.VISIBLE);
+        Robot.idleFor(100);
+        return rows(page).getChildCount() == 0 ? "" : Robot.text(rows(page));
+    }
+
+    private static ViewGroup rows(Fragment page) {
+        return page.getView().findViewById(R.id.recyclerView_content);
+    }
+
+    private static Fragment page(FragmentActivity activity, int index) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("index", -1) == index && f.getView() != null) {
+                return f;
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    /** POST user/order of a service bought online as the logged-in user; the order number. */
+    private static String order(long serviceId, String name, String content) {
+        return http("POST", "user/order", "{\"businessId\":\"" + serviceId + "\",\"orderType\":\"0\",\"buyWay\":\"0\","
+                + "\"name\":\"" + name + "\",\"phone\":\"13700000001\",\"email\":\"a@example.com\",\"content\":\"" + content + "\"}")
+                .get("data").getAsString();
+    }
+
+    /** The order's id, as the details give it. */
+    private static long id(String orderNumber) {
+        return http("GET", "user/mine/order/" + orderNumber + "?orderNumber=" + orderNumber, null)
+                .getAsJsonObject("data").get("id").getAsLong();
+    }
+
+    private static void refused(String method, String path, String body, String message) {
+        JsonObject answer = call(method, path, body);
+        assertFalse(path + " " + body, answer.get("ret").getAsBoolean());
+        assertTrue(answer.toString(), answer.get("msg").getAsString().startsWith(message));
+    }
+
+    /** A request as the app makes it, with the logged-in user's token; the answer, which must be ret:true. */
+    private static JsonObject http(String method, String path, String body) {
+        JsonObject answer = call(method, path, body);
+        assertTrue(path + ": " + answer, answer.get("ret").getAsBoolean());
+        return answer;
+    }
+
+    /** Another user's token for the requests, null for the logged-in user's. */
+    private static String token;
+
+    /** A JSON ("{…}") or form body, as the app sends it to that endpoint. */
+    private static JsonObject call(String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
+                    .openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("token", token != null ? token : UserData.getInstance().getToken());
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", json.startsWith("{") ? "application/json; charset=utf-8"
+                        : "application/x-www-form-urlencoded; charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
+            return new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
