@@ -92,6 +92,9 @@ public class MyMessageFgm extends MyTitleBarFragment {
                         for (MessageBean messageBean : list) {
                             if (messageBean.getId() == selectMessageId) {
                                 list.remove(messageBean);
+                                if (messageBean.getIsRead() == 0) {
+                                    postEvent(MessageEvent.REFRESH_MESSAGE_UNREAD_NUM, type, -1);
+                                }
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 }

@@ -1,0 +1,316 @@
+package com.jm.fazhanggui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jm.fazhanggui.bean.UserData;
+import com.jm.fazhanggui.ui.main.act.MainAct;
+import com.jm.fazhanggui.ui.login.act.LoginAct;
+import com.jm.fazhanggui.ui.mine.act.AboutAppUsAct;
+import com.jm.fazhanggui.ui.mine.act.AlterUserPswAct;
+import com.jm.fazhanggui.ui.mine.act.AppSettingAct;
+import com.jm.fazhanggui.ui.mine.act.ChangeBindingMobileAct;
+import com.jm.fazhanggui.ui.mine.act.MyDataAct;
+import com.jm.fazhanggui.ui.mine.act.MyMessageAct;
+import com.jm.fazhanggui.ui.mine.act.SetBindingMobileAct;
+import com.jm.fazhanggui.ui.mine.act.SetNickAct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The "mine" tab for users. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
+public class MineTest {
+
+    private MainAct main;
+    private View mine;
+
+    /** Job 2: avatar from the gallery, nickname and sex; the dashboard follows. */
+    @Test
+    public void editProfile() throws Exception {
+        String phone = logIn();
+        Robot.click(mine.findViewById(R.id.fl_user_data));
+        MyDataAct data = Robot.follow(MyDataAct.class);
+        assertTrue(Robot.text(data.getWindow().getDecorView()).contains(phone));
+
+        Robot.click(data, R.id.ll_head);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_camera));
+        Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        image(new File(data.getExternalCacheDir() != null ? data.getExternalCacheDir() : data.getCacheDir(), "photo_camera.jpg"));
+        shadowOf(data).receiveResult(camera, Activity.RESULT_OK, null);
+        Robot.waitUntil("the photo is the avatar", () -> avatar().contains("/files/"));
+        String photo = avatar();
+
+        Robot.click(data, R.id.ll_head);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_photo));
+        Intent pick = shadowOf(data).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picked = image(new File(data.getCacheDir(), "picked.png"));
+        shadowOf(data).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Robot.waitUntil("the picture is the avatar", () -> avatar().contains("/files/") && !avatar().equals(photo));
+
+        Robot.click(data, R.id.ll_name);
+        SetNickAct nick = Robot.follow(SetNickAct.class);
+        Robot.type(nick, R.id.edit_content, "小法");
+        Robot.click(nick, R.id.btn_commit);
+        Robot.waitUntil("nickname saved", nick::isFinishing);
+
+        Robot.click(data, R.id.ll_sex);
+        Robot.click(Robot.latestDialog().findViewById(R.id.fl_women));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("sex saved", () -> mineInfo().getAsJsonObject("user").get("gender").getAsInt() == 0);
+        assertTrue(Robot.texts(data.getWindow().getDecorView()).containsAll(Arrays.asList("小法", "女")));
+        Robot.waitUntil("the dashboard follows", () -> Robot.texts(mine).containsAll(Arrays.asList("小法", "女")));
+    }
+
+
+    /** Job 3: a code to the current phone, then the new phone and its code; the new phone logs in afterwards. */
+    @Test
+    public void changeBoundPhone() {
+        String phone = logIn();
+        Robot.click(mine.findViewById(R.id.fl_user_data));
+        MyDataAct data = Robot.follow(MyDataAct.class);
+        Robot.click(data, R.id.ll_mobile);
+        SetBindingMobileAct check = Robot.follow(SetBindingMobileAct.class);
+        assertTrue(Robot.texts(check.getWindow().getDecorView()).contains(phone));
+        Robot.click(check, R.id.btn_get_code);
+        Robot.waitUntil("a code to the current phone", () -> TestApp.server().lastSmsCode(phone) != null);
+        Robot.type(check, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        Robot.click(check, R.id.btn_next);
+        Robot.waitUntil("the current phone checked", check::isFinishing);
+
+        ChangeBindingMobileAct change = Robot.follow(ChangeBindingMobileAct.class);
+        String newPhone = Robot.newPhone();
+        String otherPhone = Robot.newPhone();
+        Robot.type(change, R.id.edit_mobile, newPhone);
+        Robot.click(change, R.id.btn_get_code);
+        Robot.waitUntil("a code to the new phone", () -> TestApp.server().lastSmsCode(newPhone) != null);
+        Robot.type(change, R.id.edit_mobile, otherPhone);
+        Robot.type(change, R.id.edit_code, TestApp.server().lastSmsCode(newPhone));
+        Robot.click(change, R.id.btn_done);
+        Robot.waitUntil("the code of another phone refused", () -> "请先获取验证码".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+
+        Robot.type(change, R.id.edit_mobile, newPhone);
+        Robot.click(change, R.id.btn_done);
+        Robot.waitUntil("phone changed", change::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Robot.texts(data.getWindow().getDecorView()).contains(newPhone));
+        assertTrue(Robot.texts(mine).contains(newPhone));
+
+        logOutAndIn(newPhone, "secret1");
+        Robot.waitUntil("the new phone logged in", () -> Robot.text(mine).contains(newPhone));
+    }
+
+    /** Job 4: change the password with a code, the cache size and clearing it, about. */
+    @Test
+    public void settings() throws Exception {
+        String phone = logIn();
+        try (OutputStream out = new FileOutputStream(new File(main.getCacheDir(), "cached.bin"))) {
+            out.write(new byte[3 * 1024]);
+        }
+        AppSettingAct settings = openSettings();
+        assertEquals("3.00KB", ((TextView) settings.findViewById(R.id.tv_cache_num)).getText().toString());
+        Robot.click(settings, R.id.tv_clear_cache);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.idleFor(1500);
+        assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_cache_num)).getText().toString());
+
+        Robot.click(settings, R.id.tv_alter_psw);
+        AlterUserPswAct password = Robot.follow(AlterUserPswAct.class);
+        assertTrue(Robot.text(password.getWindow().getDecorView()).contains(phone));
+        Robot.click(password, R.id.btn_get_code);
+        Robot.waitUntil("a code to the phone", () -> TestApp.server().lastSmsCode(phone) != null);
+        Robot.type(password, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        Robot.type(password, R.id.edit_psw, "newpass1");
+        Robot.type(password, R.id.edit_psw2, "newpass1");
+        Robot.click(password, R.id.btn_save);
+        Robot.waitUntil("password changed", password::isFinishing);
+
+        Robot.click(settings, R.id.tv_about_us);
+        AboutAppUsAct about = Robot.follow(AboutAppUsAct.class);
+        Robot.waitUntil("about shown", () -> Robot.texts(about.getWindow().getDecorView())
+                .containsAll(Arrays.asList("1.0.0", "Copyright © 2024 法掌柜 版权所有")));
+        assertTrue(shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
+                .contains("法掌柜是一个便捷的在线法律服务平台"));
+
+        logOutAndIn(phone, "newpass1");
+        Robot.waitUntil("logged in with the new password", () -> Robot.text(mine).contains(phone));
+    }
+
+
+    /**
+     * Job 5: two tabs with their unread counts; opening a message marks it read, deleting an unread one or all
+     * of a tab lowers the counts of the tab and of the dashboard, as the store does.
+     */
+    @Test
+    public void messages() throws Exception {
+        logIn();
+        TestApp.server().markPaid(order(1));
+        TestApp.server().markPaid(order(3));
+        restart();
+        Robot.waitUntil("3 unread on the dashboard", () -> "3".equals(unread(mine, R.id.tv_my_message_count)));
+        Robot.click(mine.findViewById(R.id.ll_my_message));
+        MyMessageAct messages = Robot.follow(MyMessageAct.class);
+        Robot.waitUntil("the counts per tab", () -> "2".equals(unread(messages.getWindow().getDecorView(), R.id.tv_service_count))
+                && "1".equals(unread(messages.getWindow().getDecorView(), R.id.tv_system_count)));
+        RecyclerView services = list(messages, 0);
+        Robot.waitUntil("2 service notices", () -> services.getChildCount() == 2);
+        assertTrue(Robot.text(services).contains("已支付成功"));
+
+        Robot.click(services.getChildAt(0).findViewById(R.id.ll_parent));
+        Robot.waitUntil("read", () -> services.getChildAt(0).findViewById(R.id.view_hint).getVisibility() == View.GONE);
+        assertUnread(messages, 1, 1, 2);
+
+        Robot.click(services.getChildAt(1).findViewById(R.id.tv_del));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("deleted", () -> services.getChildCount() == 1);
+        assertUnread(messages, 0, 1, 1);
+
+        Robot.click(messages, R.id.fl_system);
+        RecyclerView system = list(messages, 1);
+        Robot.waitUntil("the system message", () -> Robot.text(system).contains("欢迎使用法掌柜"));
+        Robot.click(messages, R.id.iv_api_title_right);
+        assertTrue(Robot.text(Robot.latestDialog().getWindow().getDecorView()).contains("确定删除所有系统消息？"));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("all system messages deleted", () -> system.getChildCount() == 0);
+        assertUnread(messages, 0, 0, 0);
+        assertEquals(0, api("GET", "user/message/1/10?type=1", null).getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(1, api("GET", "user/message/1/10?type=2", null).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private AppSettingAct openSettings() {
+        Robot.click(mine.findViewById(R.id.tv_set));
+        return Robot.follow(AppSettingAct.class);
+    }
+
+    /** Logs out in the settings, sees the tab's logged-out state and logs in again from tab 4. */
+    private void logOutAndIn(String phone, String password) {
+        AppSettingAct settings = openSettings();
+        Robot.click(settings, R.id.btn_logout);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.waitUntil("logged out", settings::isFinishing);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.view_no_login).getVisibility());
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(4);
+        Robot.idleFor(100);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.login(Robot.follow(LoginAct.class), phone, password);
+        Robot.waitUntil("the tab shows the user again", () -> mine.findViewById(R.id.view_no_login).getVisibility() == View.GONE);
+    }
+
+    /** A new user logged in through the app's screens, on the mine tab showing its data; returns the phone. */
+    private String logIn() {
+        String phone = Robot.newPhone();
+        main = Robot.registerAndLogin(phone, "secret1");
+        mine = main.getSupportFragmentManager().getFragments().get(4).getView();
+        Robot.waitUntil("the mine tab shows the user", () -> Robot.text(mine).contains(phone));
+        return phone;
+    }
+
+    /** The app started again from its launcher (still logged in), on the mine tab. */
+    private void restart() {
+        main = StartTest.startToMain(false);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        Robot.idleFor(100);
+        mine = main.getSupportFragmentManager().getFragments().get(4).getView();
+        Robot.waitUntil("the mine tab filled", () -> mine.findViewById(R.id.fl_user_data) != null
+                && Robot.text(mine).contains("律师认证"));
+        Robot.idleFor(1100);
+    }
+
+    /** A new unpaid order of the logged-in user for the service, made as the app does; its number. */
+    private static String order(long serviceId) throws Exception {
+        return api("POST", "user/order", "{\"businessId\":\"" + serviceId + "\",\"orderType\":\"0\",\"buyWay\":\"0\","
+                + "\"name\":\"张三\",\"phone\":\"13900009999\"}").get("data").getAsString();
+    }
+
+    /** An unread badge: its number, "0" when hidden. */
+    private static String unread(View root, int id) {
+        TextView badge = root.findViewById(id);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "0";
+    }
+
+    private void assertUnread(MyMessageAct messages, int service, int system, int total) throws Exception {
+        View root = messages.getWindow().getDecorView();
+        assertEquals(service + "/" + system + "/" + total, unread(root, R.id.tv_service_count) + "/"
+                + unread(root, R.id.tv_system_count) + "/" + unread(mine, R.id.tv_my_message_count));
+        assertEquals(service, api("GET", "user/message/int/2", null).get("data").getAsInt());
+        assertEquals(system, api("GET", "user/message/int/1", null).get("data").getAsInt());
+        assertEquals(total, mineInfo().get("messageInt").getAsInt());
+    }
+
+    /** The list of a tab of a screen with a pager of fragments. */
+    private static RecyclerView list(FragmentActivity activity, int tab) {
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView_content);
+    }
+
+    /** A small picture written to the file. */
+    private static File image(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff336699);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static String avatar() throws Exception {
+        return mineInfo().getAsJsonObject("user").get("avatarUrl").getAsString();
+    }
+
+    private static JsonObject mineInfo() throws Exception {
+        return api("GET", "user/mine", null).getAsJsonObject("data");
+    }
+
+    /** Calls the backend as the app does (token header) and returns its answer. */
+    private static JsonObject api(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
+                .openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", UserData.getInstance().getToken());
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();
+        }
+    }
+}
