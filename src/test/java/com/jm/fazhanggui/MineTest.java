@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jm.fazhanggui.bean.UserData;
+import com.jm.fazhanggui.ui.LawParlance.act.LawParlanceDetailAct;
+import com.jm.fazhanggui.ui.home.BuyServiceAct;
+import com.jm.fazhanggui.ui.lawLibrary.ChargeDetailsAct;
+import com.jm.fazhanggui.ui.lawLibrary.GuideDetailsAct;
 import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.login.act.LoginAct;
 import com.jm.fazhanggui.ui.mine.act.AboutAppUsAct;
@@ -23,12 +28,19 @@ import com.jm.fazhanggui.ui.mine.act.AppSettingAct;
 import com.jm.fazhanggui.ui.mine.act.ChangeBindingMobileAct;
 import com.jm.fazhanggui.ui.mine.act.MyDataAct;
 import com.jm.fazhanggui.ui.mine.act.MyMessageAct;
+import com.jm.fazhanggui.ui.mine.act.MyRecordingListAct;
+import com.jm.fazhanggui.ui.mine.fgm.AdvisoryRecordingFgm;
+import com.jm.fazhanggui.ui.mine.fgm.BrowseRecordingFgm;
+import com.jm.fazhanggui.ui.mine.fgm.CollectionRecordingFgm;
+import com.jm.fazhanggui.ui.mine.fgm.ShareRecordingFgm;
+import com.jm.fazhanggui.ui.newInformation.InFormationDetailsAct;
 import com.jm.fazhanggui.ui.mine.act.SetBindingMobileAct;
 import com.jm.fazhanggui.ui.mine.act.SetNickAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +52,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -186,7 +199,7 @@ public class MineTest {
         Robot.waitUntil("the counts per tab", () -> "2".equals(unread(messages.getWindow().getDecorView(), R.id.tv_service_count))
                 && "1".equals(unread(messages.getWindow().getDecorView(), R.id.tv_system_count)));
         RecyclerView services = list(messages, 0);
-        Robot.waitUntil("2 service notices", () -> services.getChildCount() == 2);
+        Robot.waitUntil("2 service notices", () -> services.getAdapter().getItemCount() == 2);
         assertTrue(Robot.text(services).contains("已支付成功"));
 
         Robot.click(services.getChildAt(0).findViewById(R.id.ll_parent));
@@ -195,7 +208,7 @@ public class MineTest {
 
         Robot.click(services.getChildAt(1).findViewById(R.id.tv_del));
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
-        Robot.waitUntil("deleted", () -> services.getChildCount() == 1);
+        Robot.waitUntil("deleted", () -> services.getAdapter().getItemCount() == 1);
         assertUnread(messages, 0, 1, 1);
 
         Robot.click(messages, R.id.fl_system);
@@ -204,10 +217,73 @@ public class MineTest {
         Robot.click(messages, R.id.iv_api_title_right);
         assertTrue(Robot.text(Robot.latestDialog().getWindow().getDecorView()).contains("确定删除所有系统消息？"));
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
-        Robot.waitUntil("all system messages deleted", () -> system.getChildCount() == 0);
+        Robot.waitUntil("all system messages deleted", () -> system.getAdapter().getItemCount() == 0);
         assertUnread(messages, 0, 0, 0);
         assertEquals(0, api("GET", "user/message/1/10?type=1", null).getAsJsonObject("data").get("total").getAsInt());
         assertEquals(1, api("GET", "user/message/1/10?type=2", null).getAsJsonObject("data").get("total").getAsInt());
+    }
+
+
+    /**
+     * Job 6: browse history from opening a service, consultations, collections and shares; each opens its item
+     * and a record deleted is gone from the list and the store.
+     */
+    @Test
+    public void records() throws Exception {
+        String phone = logIn();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        RecyclerView hot = main.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.recyclerView_hot_service);
+        Robot.click(hot.getChildAt(0).findViewById(R.id.ll_parent));
+        assertEquals(BuyServiceAct.class.getName(), nextScreen());
+        api("POST", "user/sendSms", "phone=" + phone);
+        api("POST", "services/leaveWord", "name=张三&phone=" + phone + "&code=" + TestApp.server().lastSmsCode(phone)
+                + "&content=房屋租赁纠纷&serviceName=无");
+        api("POST", "news/collection", "id=1");
+        api("POST", "shopkeeperSaid/collection", "id=1");
+        api("POST", "lawLibrary/legalTeam/collection", "id=1");
+        api("POST", "user/shareLog", "businessId=1&type=1");
+        api("POST", "user/shareLog", "businessId=1&type=3");
+        pager.setCurrentItem(4);
+        Robot.click(mine.findViewById(R.id.tv_my_record));
+        MyRecordingListAct records = Robot.follow(MyRecordingListAct.class);
+
+        RecyclerView browse = records(records, BrowseRecordingFgm.class);
+        Robot.waitUntil("the browsed service", () -> Robot.text(browse).contains("在线法律咨询"));
+        assertTrue(Robot.texts(browse).contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+        View service = ((RecyclerView) browse.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0);
+        Robot.click(service.findViewById(R.id.ll_content));
+        Robot.waitUntil("the service opened", () -> BuyServiceAct.class.getName().equals(nextScreen()));
+        delete(service);
+        Robot.waitUntil("browse record gone", () -> !Robot.text(browse).contains("在线法律咨询"));
+        assertEquals(0, api("GET", "user/serviceLog", null).getAsJsonArray("data").size());
+
+        Robot.click(records, R.id.ll_advisory);
+        RecyclerView advisory = records(records, AdvisoryRecordingFgm.class);
+        Robot.waitUntil("the consultation", () -> Robot.texts(advisory).contains("咨询内容：房屋租赁纠纷"));
+        delete(advisory.getChildAt(0));
+        Robot.waitUntil("consultation gone", () -> advisory.getAdapter().getItemCount() == 0);
+        assertEquals(0, total("user/leaveWord/1/10"));
+
+        Robot.click(records, R.id.ll_collection);
+        RecyclerView collected = records(records, CollectionRecordingFgm.class);
+        Robot.waitUntil("3 collections", () -> collected.getAdapter().getItemCount() == 3);
+        assertOpens(collected, "民事诉讼流程", GuideDetailsAct.class);
+        assertOpens(collected, "离婚时房产如何分割？", LawParlanceDetailAct.class);
+        assertOpens(collected, "最高法发布民法典合同编通则司法解释", InFormationDetailsAct.class);
+        delete(row(collected, "离婚时房产如何分割？"));
+        Robot.waitUntil("collection gone", () -> collected.getAdapter().getItemCount() == 2 && !Robot.text(collected).contains("离婚时房产"));
+        assertEquals(2, total("user/collector/1/10"));
+
+        Robot.click(records, R.id.ll_share);
+        RecyclerView shared = records(records, ShareRecordingFgm.class);
+        Robot.waitUntil("2 shares", () -> shared.getAdapter().getItemCount() == 2);
+        assertOpens(shared, "盗窃罪", ChargeDetailsAct.class);
+        assertOpens(shared, "最高法发布民法典合同编通则司法解释", InFormationDetailsAct.class);
+        delete(row(shared, "盗窃罪"));
+        Robot.waitUntil("share gone", () -> shared.getAdapter().getItemCount() == 1);
+        assertEquals(1, total("user/shareLog/1/10"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -277,6 +353,49 @@ public class MineTest {
     /** The list of a tab of a screen with a pager of fragments. */
     private static RecyclerView list(FragmentActivity activity, int tab) {
         return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView_content);
+    }
+
+    /** The list of a tab of the records screen. */
+    private static RecyclerView records(MyRecordingListAct records, Class<? extends Fragment> tab) {
+        Robot.idleFor(100);
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    /** The row of the list showing the text, scrolled into view. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Robot.idleFor(50);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (Robot.texts(row).contains(text)) return row;
+        }
+        throw new AssertionError("no row " + text + " in " + Robot.text(list));
+    }
+
+    /** Tapping the row showing the text opens the screen. */
+    private static void assertOpens(RecyclerView list, String text, Class<? extends Activity> screen) {
+        Robot.click(row(list, text).findViewById(R.id.ll_content));
+        Robot.waitUntil(text + " opens " + screen.getSimpleName(), () -> screen.getName().equals(nextScreen()));
+    }
+
+    /** Deletes the record of the row after confirming. */
+    private static void delete(View row) {
+        Robot.click(row.findViewById(R.id.tv_del));
+        assertTrue(Robot.text(Robot.latestDialog().getWindow().getDecorView()).contains("确认删除该记录吗?"));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+    }
+
+    /** The class name of the screen the app started last (taken off the queue), null if none. */
+    private static String nextScreen() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static int total(String path) throws Exception {
+        return api("GET", path, null).getAsJsonObject("data").get("total").getAsInt();
     }
 
     /** A small picture written to the file. */

@@ -42,7 +42,7 @@ final class HomeApi {
                     "viewPager", type == null ? "" : Json.str(type, "viewPager"));
         });
 
-        // one service; a known caller gets it in the browse history
+        // one service; a known caller gets it in the browse history (seen again: the same record, now newest)
         r.get("services/{id}", q -> {
             JsonObject service = q.store().byId("services", q.lng("id"));
             if (service == null) throw new Fail("服务不存在");
@@ -50,8 +50,9 @@ final class HomeApi {
             if (user != null) {
                 long userId = Json.lng(user, "id");
                 long serviceId = Json.lng(service, "id");
-                q.store().remove("serviceLogs", l -> Json.lng(l, "userId") == userId && Json.lng(l, "serviceId") == serviceId);
-                q.store().insert("serviceLogs", Json.obj("userId", userId, "serviceId", serviceId));
+                JsonObject log = q.store().first("serviceLogs", l -> Json.lng(l, "userId") == userId && Json.lng(l, "serviceId") == serviceId);
+                if (log != null) log.addProperty("createdTime", Domain.now());
+                else q.store().insert("serviceLogs", Json.obj("userId", userId, "serviceId", serviceId));
             }
             return serviceView(q.store(), service);
         });
