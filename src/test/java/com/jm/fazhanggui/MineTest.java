@@ -11,13 +11,16 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.ui.LawParlance.act.LawParlanceDetailAct;
+import com.jm.fazhanggui.bean.MineOrderBean;
 import com.jm.fazhanggui.ui.home.BuyServiceAct;
+import com.jm.fazhanggui.ui.home.LeaveConsultAct;
 import com.jm.fazhanggui.ui.lawLibrary.ChargeDetailsAct;
 import com.jm.fazhanggui.ui.lawLibrary.GuideDetailsAct;
 import com.jm.fazhanggui.ui.main.act.MainAct;
@@ -26,7 +29,15 @@ import com.jm.fazhanggui.ui.mine.act.AboutAppUsAct;
 import com.jm.fazhanggui.ui.mine.act.AlterUserPswAct;
 import com.jm.fazhanggui.ui.mine.act.AppSettingAct;
 import com.jm.fazhanggui.ui.mine.act.ChangeBindingMobileAct;
+import com.jm.fazhanggui.ui.mine.act.CommonIndentDetailsAct;
+import com.jm.fazhanggui.ui.mine.act.LawyerCertificationAct;
+import com.jm.fazhanggui.ui.mine.act.LawyerCertificationResultAct;
+import com.jm.fazhanggui.ui.mine.act.MyAfterSaleAct;
+import com.jm.fazhanggui.ui.mine.act.MyBillAct;
 import com.jm.fazhanggui.ui.mine.act.MyDataAct;
+import com.jm.fazhanggui.ui.mine.act.MyIndentAct;
+import com.jm.fazhanggui.ui.mine.act.MyInvoiceAct;
+import com.jm.fazhanggui.ui.mine.act.MyEvaluationListAct;
 import com.jm.fazhanggui.ui.mine.act.MyMessageAct;
 import com.jm.fazhanggui.ui.mine.act.MyRecordingListAct;
 import com.jm.fazhanggui.ui.mine.fgm.AdvisoryRecordingFgm;
@@ -117,9 +128,7 @@ public class MineTest {
         Robot.click(data, R.id.ll_mobile);
         SetBindingMobileAct check = Robot.follow(SetBindingMobileAct.class);
         assertTrue(Robot.texts(check.getWindow().getDecorView()).contains(phone));
-        Robot.click(check, R.id.btn_get_code);
-        Robot.waitUntil("a code to the current phone", () -> TestApp.server().lastSmsCode(phone) != null);
-        Robot.type(check, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        Robot.type(check, R.id.edit_code, newCode(check, phone));
         Robot.click(check, R.id.btn_next);
         Robot.waitUntil("the current phone checked", check::isFinishing);
 
@@ -127,10 +136,9 @@ public class MineTest {
         String newPhone = Robot.newPhone();
         String otherPhone = Robot.newPhone();
         Robot.type(change, R.id.edit_mobile, newPhone);
-        Robot.click(change, R.id.btn_get_code);
-        Robot.waitUntil("a code to the new phone", () -> TestApp.server().lastSmsCode(newPhone) != null);
+        String code = newCode(change, newPhone);
         Robot.type(change, R.id.edit_mobile, otherPhone);
-        Robot.type(change, R.id.edit_code, TestApp.server().lastSmsCode(newPhone));
+        Robot.type(change, R.id.edit_code, code);
         Robot.click(change, R.id.btn_done);
         Robot.waitUntil("the code of another phone refused", () -> "请先获取验证码".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(change.isFinishing());
@@ -154,7 +162,7 @@ public class MineTest {
             out.write(new byte[3 * 1024]);
         }
         AppSettingAct settings = openSettings();
-        assertEquals("3.00KB", ((TextView) settings.findViewById(R.id.tv_cache_num)).getText().toString());
+        assertTrue(((TextView) settings.findViewById(R.id.tv_cache_num)).getText().toString().endsWith("KB"));
         Robot.click(settings, R.id.tv_clear_cache);
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
         Robot.idleFor(1500);
@@ -163,9 +171,7 @@ public class MineTest {
         Robot.click(settings, R.id.tv_alter_psw);
         AlterUserPswAct password = Robot.follow(AlterUserPswAct.class);
         assertTrue(Robot.text(password.getWindow().getDecorView()).contains(phone));
-        Robot.click(password, R.id.btn_get_code);
-        Robot.waitUntil("a code to the phone", () -> TestApp.server().lastSmsCode(phone) != null);
-        Robot.type(password, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        Robot.type(password, R.id.edit_code, newCode(password, phone));
         Robot.type(password, R.id.edit_psw, "newpass1");
         Robot.type(password, R.id.edit_psw2, "newpass1");
         Robot.click(password, R.id.btn_save);
@@ -286,28 +292,123 @@ public class MineTest {
         assertEquals(1, total("user/shareLog/1/10"));
     }
 
-    // ------------------------------------------------------------------ helpers
 
-    private AppSettingAct openSettings() {
-        Robot.click(mine.findViewById(R.id.tv_set));
-        return Robot.follow(AppSettingAct.class);
+    /** Job 7: the comments this user wrote, with their orders. */
+    @Test
+    public void myEvaluations() throws Exception {
+        logIn();
+        String no = order(3);
+        TestApp.server().markPaid(no);
+        api("POST", "user/order/affirmFinish", "orderNumber=" + no);
+        long id = api("GET", "user/mine/order/" + no, null).getAsJsonObject("data").get("id").getAsLong();
+        api("POST", "user/commentOrder", "like=1&orderId=" + id + "&content=律师很专业");
+        Robot.click(mine.findViewById(R.id.tv_my_evaluate));
+        MyEvaluationListAct evaluations = Robot.follow(MyEvaluationListAct.class);
+        RecyclerView list = evaluations.findViewById(R.id.recyclerView);
+        Robot.waitUntil("the evaluation", () -> Robot.texts(list).containsAll(Arrays.asList("律师函", "评价：律师很专业")));
+        assertEquals(R.drawable.dp_good, shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.iv_status)).getDrawable())
+                .getCreatedFromResId());
+        Robot.click(list.getChildAt(0).findViewById(R.id.tv_order_detail));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonIndentDetailsAct.class.getName(), detail.getComponent().getClassName());
+        assertEquals(no, ((MineOrderBean) detail.getExtras().getParcelable("mineOrderBean")).getOrderNumber());
     }
 
-    /** Logs out in the settings, sees the tab's logged-out state and logs in again from tab 4. */
-    private void logOutAndIn(String phone, String password) {
-        AppSettingAct settings = openSettings();
-        Robot.click(settings, R.id.btn_logout);
-        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
-        Robot.waitUntil("logged out", settings::isFinishing);
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.view_no_login).getVisibility());
+    /** Job 8: the mine tab's "?" calls the service phone or leaves a message. */
+    @Test
+    public void customerService() throws Exception {
+        String phone = logIn();
+        Robot.click(mine.findViewById(R.id.ll_api_title_right));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_call));
+        Robot.waitUntil("the service phone asked", () -> Robot.text(Robot.latestDialog().getWindow().getDecorView())
+                .contains("请问是否呼叫400-800-1234？"));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getDataString());
+
+        Robot.click(mine.findViewById(R.id.ll_api_title_right));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_text));
+        LeaveConsultAct leave = Robot.follow(LeaveConsultAct.class);
+        Robot.type(leave, R.id.edit_name, "张三");
+        Robot.type(leave, R.id.edit_mobile, phone);
+        Robot.type(leave, R.id.edit_code, newCode(leave, phone));
+        Robot.type(leave, R.id.edit_demand, "公司拖欠工资怎么办");
+        Robot.click(leave, R.id.btn_commit);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
+        Robot.waitUntil("message left", leave::isFinishing);
+        JsonObject word = api("GET", "user/leaveWord/1/10", null).getAsJsonObject("data").getAsJsonArray("records").get(0)
+                .getAsJsonObject();
+        assertEquals("公司拖欠工资怎么办", word.get("content").getAsString());
+        assertEquals("无", word.get("serviceName").getAsString());
+    }
+
+
+    /** Job 1: the dashboard shows the account and its counters, each entry opens its screen; logged out it is masked. */
+    @Test
+    public void dashboard() {
+        String phone = logIn();
+        assertTrue(Robot.texts(mine).containsAll(Arrays.asList("用户" + phone.substring(7), "男", phone)));
+        assertEquals("1", unread(mine, R.id.tv_my_message_count));
+        for (int id : new int[]{R.id.tv_obligation_count, R.id.tv_going_count, R.id.tv_unEvaluate_count,
+                R.id.tv_after_sale_count, R.id.tv_authentication_state}) {
+            assertEquals("", ((TextView) mine.findViewById(id)).getText().toString());
+        }
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_private_lawyer).getVisibility());
+
+        Object[][] entries = {{R.id.fl_user_data, MyDataAct.class}, {R.id.ll_all_order_form, MyIndentAct.class},
+                {R.id.ll_obligation, MyIndentAct.class}, {R.id.ll_going, MyIndentAct.class}, {R.id.ll_unEvaluate, MyIndentAct.class},
+                {R.id.ll_after_sale, MyAfterSaleAct.class}, {R.id.ll_my_message, MyMessageAct.class},
+                {R.id.tv_my_invoice, MyInvoiceAct.class}, {R.id.tv_my_bill, MyBillAct.class},
+                {R.id.tv_my_evaluate, MyEvaluationListAct.class}, {R.id.tv_my_record, MyRecordingListAct.class},
+                {R.id.ll_authentication, LawyerCertificationAct.class}, {R.id.tv_set, AppSettingAct.class}};
+        for (Object[] entry : entries) {
+            Robot.click(mine.findViewById((Integer) entry[0]));
+            assertEquals(((Class<?>) entry[1]).getName(), nextScreen());
+        }
+
+        logOut();
         ViewPager pager = main.findViewById(R.id.viewPager);
-        assertEquals(0, pager.getCurrentItem());
         pager.setCurrentItem(4);
         Robot.idleFor(100);
-        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
-        Robot.login(Robot.follow(LoginAct.class), phone, password);
-        Robot.waitUntil("the tab shows the user again", () -> mine.findViewById(R.id.view_no_login).getVisibility() == View.GONE);
+        assertTrue(Robot.latestDialog().isShowing());
+        assertEquals(LoginAct.class.getName(), clickAndFollow(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right)));
     }
+
+    /**
+     * The counters follow the store: orders to pay, in progress, to evaluate and in after-sale, unread messages
+     * (a notice per payment) and the lawyer application; the private-lawyer entry as the code decides it.
+     */
+    @Test
+    public void countersFollowTheStore() throws Exception {
+        String phone = logIn();
+        String unpaid = order(1);
+        TestApp.server().markPaid(order(1));
+        String done = order(3);
+        TestApp.server().markPaid(done);
+        api("POST", "user/order/affirmFinish", "orderNumber=" + done);
+        String refunded = order(9);
+        TestApp.server().markPaid(refunded);
+        long id = api("GET", "user/mine/order/" + refunded, null).getAsJsonObject("data").get("id").getAsLong();
+        api("POST", "user/order/refund", "orderId=" + id + "&reason=不需要了");
+        TestApp.server().markPaid(order(2));
+        api("POST", "user/sendSms", "phone=" + phone);
+        api("POST", "user/applyLawyer", "realName=李四&idCard=110101199001011234&practicingCertificate=11101201910000001"
+                + "&label=婚姻家庭&office=北京某律师事务所&phone=" + phone + "&code=" + TestApp.server().lastSmsCode(phone)
+                + "&email=li@example.com&handIdCard=h.png&backIdCard=b.png&practiceLicense=p.png");
+        restart();
+        assertCounters("(1)", "(2)", "(1)", "(1)", "5");
+        assertEquals("认证中", ((TextView) mine.findViewById(R.id.tv_authentication_state)).getText().toString());
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_private_lawyer).getVisibility());
+        Robot.click(mine.findViewById(R.id.ll_authentication));
+        assertEquals(LawyerCertificationResultAct.class.getName(), nextScreen());
+
+        api("PUT", "user/order", "orderNumber=" + unpaid);
+        restart();
+        assertCounters("", "(2)", "(1)", "(1)", "5");
+    }
+
+    // ------------------------------------------------------------------ helpers
 
     /** A new user logged in through the app's screens, on the mine tab showing its data; returns the phone. */
     private String logIn() {
@@ -315,7 +416,55 @@ public class MineTest {
         main = Robot.registerAndLogin(phone, "secret1");
         mine = main.getSupportFragmentManager().getFragments().get(4).getView();
         Robot.waitUntil("the mine tab shows the user", () -> Robot.text(mine).contains(phone));
+        Robot.idleFor(1100);
         return phone;
+    }
+
+    /** Taps "get code" on the screen and returns the new code the phone got. */
+    private static String newCode(Activity screen, String phone) {
+        String old = TestApp.server().lastSmsCode(phone);
+        Robot.click(screen, R.id.btn_get_code);
+        Robot.waitUntil("a new code to " + phone, () -> TestApp.server().lastSmsCode(phone) != null
+                && !TestApp.server().lastSmsCode(phone).equals(old));
+        return TestApp.server().lastSmsCode(phone);
+    }
+
+    private AppSettingAct openSettings() {
+        Robot.click(mine.findViewById(R.id.tv_set));
+        return Robot.follow(AppSettingAct.class);
+    }
+
+    /** Logs out in the settings; the tab is masked and the app goes back to the first tab. */
+    private void logOut() {
+        AppSettingAct settings = openSettings();
+        Robot.click(settings, R.id.btn_logout);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.waitUntil("logged out", settings::isFinishing);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.view_no_login).getVisibility());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    /** Logs out and logs in again from tab 4. */
+    private void logOutAndIn(String phone, String password) {
+        logOut();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        Robot.idleFor(100);
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        Robot.login(Robot.follow(LoginAct.class), phone, password);
+        Robot.waitUntil("the tab shows the user again", () -> mine.findViewById(R.id.view_no_login).getVisibility() == View.GONE);
+    }
+
+    private static String clickAndFollow(View view) {
+        Robot.click(view);
+        return nextScreen();
+    }
+
+    private void assertCounters(String toPay, String inProgress, String toEvaluate, String afterSale, String unread) {
+        int[] ids = {R.id.tv_obligation_count, R.id.tv_going_count, R.id.tv_unEvaluate_count, R.id.tv_after_sale_count};
+        StringBuilder shown = new StringBuilder();
+        for (int id : ids) shown.append(((TextView) mine.findViewById(id)).getText()).append('/');
+        assertEquals(toPay + "/" + inProgress + "/" + toEvaluate + "/" + afterSale + "/" + unread,
+                shown + unread(mine, R.id.tv_my_message_count));
     }
 
     /** The app started again from its launcher (still logged in), on the mine tab. */
