@@ -16,15 +16,15 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jm.fazhanggui.bean.MineOrderBean;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.ui.LawParlance.act.LawParlanceDetailAct;
-import com.jm.fazhanggui.bean.MineOrderBean;
 import com.jm.fazhanggui.ui.home.BuyServiceAct;
 import com.jm.fazhanggui.ui.home.LeaveConsultAct;
 import com.jm.fazhanggui.ui.lawLibrary.ChargeDetailsAct;
 import com.jm.fazhanggui.ui.lawLibrary.GuideDetailsAct;
-import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.login.act.LoginAct;
+import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.mine.act.AboutAppUsAct;
 import com.jm.fazhanggui.ui.mine.act.AlterUserPswAct;
 import com.jm.fazhanggui.ui.mine.act.AppSettingAct;
@@ -35,18 +35,18 @@ import com.jm.fazhanggui.ui.mine.act.LawyerCertificationResultAct;
 import com.jm.fazhanggui.ui.mine.act.MyAfterSaleAct;
 import com.jm.fazhanggui.ui.mine.act.MyBillAct;
 import com.jm.fazhanggui.ui.mine.act.MyDataAct;
+import com.jm.fazhanggui.ui.mine.act.MyEvaluationListAct;
 import com.jm.fazhanggui.ui.mine.act.MyIndentAct;
 import com.jm.fazhanggui.ui.mine.act.MyInvoiceAct;
-import com.jm.fazhanggui.ui.mine.act.MyEvaluationListAct;
 import com.jm.fazhanggui.ui.mine.act.MyMessageAct;
 import com.jm.fazhanggui.ui.mine.act.MyRecordingListAct;
+import com.jm.fazhanggui.ui.mine.act.SetBindingMobileAct;
+import com.jm.fazhanggui.ui.mine.act.SetNickAct;
 import com.jm.fazhanggui.ui.mine.fgm.AdvisoryRecordingFgm;
 import com.jm.fazhanggui.ui.mine.fgm.BrowseRecordingFgm;
 import com.jm.fazhanggui.ui.mine.fgm.CollectionRecordingFgm;
 import com.jm.fazhanggui.ui.mine.fgm.ShareRecordingFgm;
 import com.jm.fazhanggui.ui.newInformation.InFormationDetailsAct;
-import com.jm.fazhanggui.ui.mine.act.SetBindingMobileAct;
-import com.jm.fazhanggui.ui.mine.act.SetNickAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,7 +71,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The "mine" tab for users. */
+/**
+ * The "mine" tab for users: one test per job, from the screen a user starts it on, then the rule the dashboard rests
+ * on. What a job needs from other areas (orders, payments, records) is made through the app's screens where that is
+ * short, else through the backend's endpoints as the app calls them ({@link #api}).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApp.class)
 public class MineTest {
@@ -79,7 +83,40 @@ public class MineTest {
     private MainAct main;
     private View mine;
 
-    /** Job 2: avatar from the gallery, nickname and sex; the dashboard follows. */
+    /** Job 1: the dashboard shows the account and its counters, each entry opens its screen; logged out it is masked. */
+    @Test
+    public void dashboard() {
+        String phone = logIn();
+        assertTrue(Robot.texts(mine).containsAll(Arrays.asList("用户" + phone.substring(7), "男", phone)));
+        assertEquals("1", unread(mine, R.id.tv_my_message_count));
+        for (int id : new int[]{R.id.tv_obligation_count, R.id.tv_going_count, R.id.tv_unEvaluate_count,
+                R.id.tv_after_sale_count, R.id.tv_authentication_state}) {
+            assertEquals("", ((TextView) mine.findViewById(id)).getText().toString());
+        }
+        assertEquals(View.GONE, mine.findViewById(R.id.tv_private_lawyer).getVisibility());
+
+        Object[][] entries = {{R.id.fl_user_data, MyDataAct.class}, {R.id.ll_all_order_form, MyIndentAct.class},
+                {R.id.ll_obligation, MyIndentAct.class}, {R.id.ll_going, MyIndentAct.class},
+                {R.id.ll_unEvaluate, MyIndentAct.class},
+                {R.id.ll_after_sale, MyAfterSaleAct.class}, {R.id.ll_my_message, MyMessageAct.class},
+                {R.id.tv_my_invoice, MyInvoiceAct.class}, {R.id.tv_my_bill, MyBillAct.class},
+                {R.id.tv_my_evaluate, MyEvaluationListAct.class}, {R.id.tv_my_record, MyRecordingListAct.class},
+                {R.id.ll_authentication, LawyerCertificationAct.class}, {R.id.tv_set, AppSettingAct.class}};
+        for (Object[] entry : entries) {
+            Robot.click(mine.findViewById((Integer) entry[0]));
+            assertEquals(((Class<?>) entry[1]).getName(), nextScreen());
+        }
+
+        logOut();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(4);
+        Robot.idleFor(100);
+        assertTrue(Robot.latestDialog().isShowing());
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
+        assertEquals(LoginAct.class.getName(), nextScreen());
+    }
+
+    /** Job 2: the avatar from the camera and from the gallery, the nickname and the sex; the dashboard follows. */
     @Test
     public void editProfile() throws Exception {
         String phone = logIn();
@@ -91,7 +128,8 @@ public class MineTest {
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_camera));
         Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        image(new File(data.getExternalCacheDir() != null ? data.getExternalCacheDir() : data.getCacheDir(), "photo_camera.jpg"));
+        File cache = data.getExternalCacheDir() != null ? data.getExternalCacheDir() : data.getCacheDir();
+        image(new File(cache, "photo_camera.jpg"));
         shadowOf(data).receiveResult(camera, Activity.RESULT_OK, null);
         Robot.waitUntil("the photo is the avatar", () -> avatar().contains("/files/"));
         String photo = avatar();
@@ -117,7 +155,6 @@ public class MineTest {
         assertTrue(Robot.texts(data.getWindow().getDecorView()).containsAll(Arrays.asList("小法", "女")));
         Robot.waitUntil("the dashboard follows", () -> Robot.texts(mine).containsAll(Arrays.asList("小法", "女")));
     }
-
 
     /** Job 3: a code to the current phone, then the new phone and its code; the new phone logs in afterwards. */
     @Test
@@ -188,7 +225,6 @@ public class MineTest {
         Robot.waitUntil("logged in with the new password", () -> Robot.text(mine).contains(phone));
     }
 
-
     /**
      * Job 5: two tabs with their unread counts; opening a message marks it read, deleting an unread one or all
      * of a tab lowers the counts of the tab and of the dashboard, as the store does.
@@ -202,8 +238,9 @@ public class MineTest {
         Robot.waitUntil("3 unread on the dashboard", () -> "3".equals(unread(mine, R.id.tv_my_message_count)));
         Robot.click(mine.findViewById(R.id.ll_my_message));
         MyMessageAct messages = Robot.follow(MyMessageAct.class);
-        Robot.waitUntil("the counts per tab", () -> "2".equals(unread(messages.getWindow().getDecorView(), R.id.tv_service_count))
-                && "1".equals(unread(messages.getWindow().getDecorView(), R.id.tv_system_count)));
+        View screen = messages.getWindow().getDecorView();
+        Robot.waitUntil("the counts per tab", () -> "2".equals(unread(screen, R.id.tv_service_count))
+                && "1".equals(unread(screen, R.id.tv_system_count)));
         RecyclerView services = list(messages, 0);
         Robot.waitUntil("2 service notices", () -> services.getAdapter().getItemCount() == 2);
         assertTrue(Robot.text(services).contains("已支付成功"));
@@ -228,7 +265,6 @@ public class MineTest {
         assertEquals(0, api("GET", "user/message/1/10?type=1", null).getAsJsonObject("data").get("total").getAsInt());
         assertEquals(1, api("GET", "user/message/1/10?type=2", null).getAsJsonObject("data").get("total").getAsInt());
     }
-
 
     /**
      * Job 6: browse history from opening a service, consultations, collections and shares; each opens its item
@@ -255,7 +291,7 @@ public class MineTest {
         Robot.click(mine.findViewById(R.id.tv_my_record));
         MyRecordingListAct records = Robot.follow(MyRecordingListAct.class);
 
-        RecyclerView browse = records(records, BrowseRecordingFgm.class);
+        RecyclerView browse = tab(records, BrowseRecordingFgm.class);
         Robot.waitUntil("the browsed service", () -> Robot.text(browse).contains("在线法律咨询"));
         assertTrue(Robot.texts(browse).contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         View service = ((RecyclerView) browse.getChildAt(0).findViewById(R.id.recyclerView)).getChildAt(0);
@@ -266,24 +302,25 @@ public class MineTest {
         assertEquals(0, api("GET", "user/serviceLog", null).getAsJsonArray("data").size());
 
         Robot.click(records, R.id.ll_advisory);
-        RecyclerView advisory = records(records, AdvisoryRecordingFgm.class);
+        RecyclerView advisory = tab(records, AdvisoryRecordingFgm.class);
         Robot.waitUntil("the consultation", () -> Robot.texts(advisory).contains("咨询内容：房屋租赁纠纷"));
         delete(advisory.getChildAt(0));
         Robot.waitUntil("consultation gone", () -> advisory.getAdapter().getItemCount() == 0);
         assertEquals(0, total("user/leaveWord/1/10"));
 
         Robot.click(records, R.id.ll_collection);
-        RecyclerView collected = records(records, CollectionRecordingFgm.class);
+        RecyclerView collected = tab(records, CollectionRecordingFgm.class);
         Robot.waitUntil("3 collections", () -> collected.getAdapter().getItemCount() == 3);
         assertOpens(collected, "民事诉讼流程", GuideDetailsAct.class);
         assertOpens(collected, "离婚时房产如何分割？", LawParlanceDetailAct.class);
         assertOpens(collected, "最高法发布民法典合同编通则司法解释", InFormationDetailsAct.class);
         delete(row(collected, "离婚时房产如何分割？"));
-        Robot.waitUntil("collection gone", () -> collected.getAdapter().getItemCount() == 2 && !Robot.text(collected).contains("离婚时房产"));
+        Robot.waitUntil("collection gone", () -> collected.getAdapter().getItemCount() == 2
+                && !Robot.text(collected).contains("离婚时房产"));
         assertEquals(2, total("user/collector/1/10"));
 
         Robot.click(records, R.id.ll_share);
-        RecyclerView shared = records(records, ShareRecordingFgm.class);
+        RecyclerView shared = tab(records, ShareRecordingFgm.class);
         Robot.waitUntil("2 shares", () -> shared.getAdapter().getItemCount() == 2);
         assertOpens(shared, "盗窃罪", ChargeDetailsAct.class);
         assertOpens(shared, "最高法发布民法典合同编通则司法解释", InFormationDetailsAct.class);
@@ -291,7 +328,6 @@ public class MineTest {
         Robot.waitUntil("share gone", () -> shared.getAdapter().getItemCount() == 1);
         assertEquals(1, total("user/shareLog/1/10"));
     }
-
 
     /** Job 7: the comments this user wrote, with their orders. */
     @Test
@@ -341,38 +377,6 @@ public class MineTest {
                 .getAsJsonObject();
         assertEquals("公司拖欠工资怎么办", word.get("content").getAsString());
         assertEquals("无", word.get("serviceName").getAsString());
-    }
-
-
-    /** Job 1: the dashboard shows the account and its counters, each entry opens its screen; logged out it is masked. */
-    @Test
-    public void dashboard() {
-        String phone = logIn();
-        assertTrue(Robot.texts(mine).containsAll(Arrays.asList("用户" + phone.substring(7), "男", phone)));
-        assertEquals("1", unread(mine, R.id.tv_my_message_count));
-        for (int id : new int[]{R.id.tv_obligation_count, R.id.tv_going_count, R.id.tv_unEvaluate_count,
-                R.id.tv_after_sale_count, R.id.tv_authentication_state}) {
-            assertEquals("", ((TextView) mine.findViewById(id)).getText().toString());
-        }
-        assertEquals(View.GONE, mine.findViewById(R.id.tv_private_lawyer).getVisibility());
-
-        Object[][] entries = {{R.id.fl_user_data, MyDataAct.class}, {R.id.ll_all_order_form, MyIndentAct.class},
-                {R.id.ll_obligation, MyIndentAct.class}, {R.id.ll_going, MyIndentAct.class}, {R.id.ll_unEvaluate, MyIndentAct.class},
-                {R.id.ll_after_sale, MyAfterSaleAct.class}, {R.id.ll_my_message, MyMessageAct.class},
-                {R.id.tv_my_invoice, MyInvoiceAct.class}, {R.id.tv_my_bill, MyBillAct.class},
-                {R.id.tv_my_evaluate, MyEvaluationListAct.class}, {R.id.tv_my_record, MyRecordingListAct.class},
-                {R.id.ll_authentication, LawyerCertificationAct.class}, {R.id.tv_set, AppSettingAct.class}};
-        for (Object[] entry : entries) {
-            Robot.click(mine.findViewById((Integer) entry[0]));
-            assertEquals(((Class<?>) entry[1]).getName(), nextScreen());
-        }
-
-        logOut();
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        pager.setCurrentItem(4);
-        Robot.idleFor(100);
-        assertTrue(Robot.latestDialog().isShowing());
-        assertEquals(LoginAct.class.getName(), clickAndFollow(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right)));
     }
 
     /**
@@ -451,12 +455,8 @@ public class MineTest {
         Robot.idleFor(100);
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
         Robot.login(Robot.follow(LoginAct.class), phone, password);
-        Robot.waitUntil("the tab shows the user again", () -> mine.findViewById(R.id.view_no_login).getVisibility() == View.GONE);
-    }
-
-    private static String clickAndFollow(View view) {
-        Robot.click(view);
-        return nextScreen();
+        Robot.waitUntil("the tab shows the user again",
+                () -> mine.findViewById(R.id.view_no_login).getVisibility() == View.GONE);
     }
 
     private void assertCounters(String toPay, String inProgress, String toEvaluate, String afterSale, String unread) {
@@ -501,11 +501,12 @@ public class MineTest {
 
     /** The list of a tab of a screen with a pager of fragments. */
     private static RecyclerView list(FragmentActivity activity, int tab) {
-        return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.recyclerView_content);
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView()
+                .findViewById(R.id.recyclerView_content);
     }
 
     /** The list of a tab of the records screen. */
-    private static RecyclerView records(MyRecordingListAct records, Class<? extends Fragment> tab) {
+    private static RecyclerView tab(MyRecordingListAct records, Class<? extends Fragment> tab) {
         Robot.idleFor(100);
         for (Fragment f : records.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) return f.getView().findViewById(R.id.recyclerView);
@@ -573,7 +574,8 @@ public class MineTest {
         c.setRequestProperty("token", UserData.getInstance().getToken());
         if (form != null) {
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type",
+                    form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
             c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
