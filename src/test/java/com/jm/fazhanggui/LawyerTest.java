@@ -368,11 +368,7 @@ public class LawyerTest {
         Robot.type(form, R.id.edit_label, "婚姻家事");
         Robot.type(form, R.id.edit_office, "北京市正义律师事务所");
         Robot.type(form, R.id.edit_mobile, phone);
-        String before = TestApp.server().lastSmsCode(phone);
-        Robot.click(form, R.id.btn_get_code);
-        Robot.waitUntil("an SMS code", () -> TestApp.server().lastSmsCode(phone) != null
-                && !TestApp.server().lastSmsCode(phone).equals(before));
-        Robot.type(form, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        Robot.type(form, R.id.edit_code, Robot.smsCode(form, phone));
         Robot.type(form, R.id.edt_mail, "wang@example.com");
         int[] tiles = {R.id.iv_photo1, R.id.iv_photo2, R.id.iv_photo3};
         for (int i = 0; i < photos; i++) {

@@ -165,7 +165,7 @@ public class MineTest {
         Robot.click(data, R.id.ll_mobile);
         SetBindingMobileAct check = Robot.follow(SetBindingMobileAct.class);
         assertTrue(Robot.texts(check.getWindow().getDecorView()).contains(phone));
-        Robot.type(check, R.id.edit_code, newCode(check, phone));
+        Robot.type(check, R.id.edit_code, Robot.smsCode(check, phone));
         Robot.click(check, R.id.btn_next);
         Robot.waitUntil("the current phone checked", check::isFinishing);
 
@@ -173,7 +173,7 @@ public class MineTest {
         String newPhone = Robot.newPhone();
         String otherPhone = Robot.newPhone();
         Robot.type(change, R.id.edit_mobile, newPhone);
-        String code = newCode(change, newPhone);
+        String code = Robot.smsCode(change, newPhone);
         Robot.type(change, R.id.edit_mobile, otherPhone);
         Robot.type(change, R.id.edit_code, code);
         Robot.click(change, R.id.btn_done);
@@ -208,7 +208,7 @@ public class MineTest {
         Robot.click(settings, R.id.tv_alter_psw);
         AlterUserPswAct password = Robot.follow(AlterUserPswAct.class);
         assertTrue(Robot.text(password.getWindow().getDecorView()).contains(phone));
-        Robot.type(password, R.id.edit_code, newCode(password, phone));
+        Robot.type(password, R.id.edit_code, Robot.smsCode(password, phone));
         Robot.type(password, R.id.edit_psw, "newpass1");
         Robot.type(password, R.id.edit_psw2, "newpass1");
         Robot.click(password, R.id.btn_save);
@@ -368,7 +368,7 @@ public class MineTest {
         LeaveConsultAct leave = Robot.follow(LeaveConsultAct.class);
         Robot.type(leave, R.id.edit_name, "张三");
         Robot.type(leave, R.id.edit_mobile, phone);
-        Robot.type(leave, R.id.edit_code, newCode(leave, phone));
+        Robot.type(leave, R.id.edit_code, Robot.smsCode(leave, phone));
         Robot.type(leave, R.id.edit_demand, "公司拖欠工资怎么办");
         Robot.click(leave, R.id.btn_commit);
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
@@ -422,15 +422,6 @@ public class MineTest {
         Robot.waitUntil("the mine tab shows the user", () -> Robot.text(mine).contains(phone));
         Robot.idleFor(1100);
         return phone;
-    }
-
-    /** Taps "get code" on the screen and returns the new code the phone got. */
-    private static String newCode(Activity screen, String phone) {
-        String old = TestApp.server().lastSmsCode(phone);
-        Robot.click(screen, R.id.btn_get_code);
-        Robot.waitUntil("a new code to " + phone, () -> TestApp.server().lastSmsCode(phone) != null
-                && !TestApp.server().lastSmsCode(phone).equals(old));
-        return TestApp.server().lastSmsCode(phone);
     }
 
     private AppSettingAct openSettings() {

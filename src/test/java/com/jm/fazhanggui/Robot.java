@@ -118,9 +118,7 @@ public final class Robot {
         click(login, R.id.tv_register);
         FindPswAct register = follow(FindPswAct.class);
         type(register, R.id.edit_mobile, phone);
-        click(register, R.id.btn_get_code);
-        waitUntil("an SMS code", () -> TestApp.server().lastSmsCode(phone) != null);
-        type(register, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        type(register, R.id.edit_code, smsCode(register, phone));
         type(register, R.id.edit_psw, password);
         type(register, R.id.edit_psw2, password);
         click(register, R.id.btn_save);
@@ -135,6 +133,15 @@ public final class Robot {
         type(login, R.id.edit_psw, password);
         click(login, R.id.btn_login);
         waitUntil("logged in", login::isFinishing);
+    }
+
+    /** Taps "get code" on the screen and returns the new code sent to the phone, once the screen has the answer. */
+    public static String smsCode(Activity screen, String phone) {
+        String old = TestApp.server().lastSmsCode(phone);
+        click(screen, R.id.btn_get_code);
+        waitUntil("a new code to " + phone, () -> TestApp.server().lastSmsCode(phone) != null
+                && !TestApp.server().lastSmsCode(phone).equals(old) && !screen.findViewById(R.id.btn_get_code).isEnabled());
+        return TestApp.server().lastSmsCode(phone);
     }
 
     public static Dialog latestDialog() {

@@ -11,14 +11,11 @@ public class SharedAccount {
     private static SharedAccount instance;
     private SharedPreferences preferences;
 
-    private SharedAccount(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences("shared_account", Context.MODE_PRIVATE);
-    }
-
     public static synchronized SharedAccount getInstance(Context context) {
         if (instance == null) {
-            instance = new SharedAccount(context);
+            instance = new SharedAccount();
         }
+        instance.preferences = context.getApplicationContext().getSharedPreferences("shared_account", Context.MODE_PRIVATE);
         return instance;
     }
 
