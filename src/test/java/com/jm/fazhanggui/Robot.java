@@ -110,23 +110,7 @@ public final class Robot {
      * register → log in. Returns the main screen, on tab 4.
      */
     public static MainAct registerAndLogin(String phone, String password) {
-        MainAct main = StartTest.startToMain(true);
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
-        idleFor(100);
-        click(latestDialog().findViewById(R.id.tv_api_dialog_right));
-        LoginAct login = follow(LoginAct.class);
-        click(login, R.id.tv_register);
-        FindPswAct register = follow(FindPswAct.class);
-        type(register, R.id.edit_mobile, phone);
-        click(register, R.id.btn_get_code);
-        waitUntil("an SMS code", () -> TestApp.server().lastSmsCode(phone) != null);
-        type(register, R.id.edit_code, TestApp.server().lastSmsCode(phone));
-        type(register, R.id.edit_psw, password);
-        type(register, R.id.edit_psw2, password);
-        click(register, R.id.btn_save);
-        waitUntil("registered", register::isFinishing);
-        login(login, phone, password);
-        return main;
+        return registerAndLogin(StartTest.startToMain(true), phone, password);
     }
 
     /** Logs in on the login screen with phone and password and waits until it closes. */
@@ -168,5 +152,25 @@ public final class Robot {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** As registerAndLogin(phone, password), on a main screen already open where no one is logged in. */
+    public static MainAct registerAndLogin(MainAct main, String phone, String password) {
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
+        idleFor(100);
+        click(latestDialog().findViewById(R.id.tv_api_dialog_right));
+        LoginAct login = follow(LoginAct.class);
+        click(login, R.id.tv_register);
+        FindPswAct register = follow(FindPswAct.class);
+        type(register, R.id.edit_mobile, phone);
+        click(register, R.id.btn_get_code);
+        waitUntil("an SMS code", () -> TestApp.server().lastSmsCode(phone) != null);
+        type(register, R.id.edit_code, TestApp.server().lastSmsCode(phone));
+        type(register, R.id.edit_psw, password);
+        type(register, R.id.edit_psw2, password);
+        click(register, R.id.btn_save);
+        waitUntil("registered", register::isFinishing);
+        login(login, phone, password);
+        return main;
     }
 }

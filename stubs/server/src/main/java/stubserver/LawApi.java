@@ -178,6 +178,10 @@ final class LawApi {
             JsonObject l = found(q.store().byId("laws", q.lng("id")), "法律不存在");
             return page(Json.str(l, "name"), "", null, Json.str(l, "content"));
         });
+        r.get("guide-detail.html", q -> {
+            JsonObject g = found(q.store().byId("legalTeams", q.lng("id")), "指南不存在");
+            return page(Json.str(g, "name"), "", Json.str(g, "icon"), Json.str(g, "content"));
+        });
         r.get("chargesDetail.html", q -> {
             JsonObject c = found(q.store().byId("charges", q.lng("id")), "罪名不存在");
             return page(Json.str(c, "name"), "", null, Json.str(c, "intro") + "<h3>法条</h3>" + Json.str(c, "clause")

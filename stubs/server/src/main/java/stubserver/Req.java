@@ -37,6 +37,8 @@ final class Req {
     final HttpExchange exchange;
     final String method;
     final String path;
+    /** The path as sent, its segments still percent-encoded (a "/" inside a segment stays "%2F"). */
+    final String rawPath;
     final Map<String, String> pathParams = new HashMap<>();
     private final Map<String, String> query;
     private final Map<String, String> form = new HashMap<>();
@@ -50,6 +52,7 @@ final class Req {
         this.exchange = exchange;
         this.method = exchange.getRequestMethod().toUpperCase();
         this.path = exchange.getRequestURI().getPath();
+        this.rawPath = exchange.getRequestURI().getRawPath();
         this.query = parseForm(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

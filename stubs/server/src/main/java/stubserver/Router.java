@@ -2,6 +2,8 @@
 // patterns like "services/hot/{p}/{s}".
 package stubserver;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,9 +51,9 @@ final class Router {
     }
 
     /**
-     * The route for method and path, its {params} put into params; null when none matches. Of
-     * several matches the one whose first differing segment is literal wins, so "services/type"
-     * beats "services/{id}" and "lawLibrary/charges/recommend/{id}" beats
+     * The route for method and raw path, its {params} put into params decoded; null when none
+     * matches. Of several matches the one whose first differing segment is literal wins, so
+     * "services/type" beats "services/{id}" and "lawLibrary/charges/recommend/{id}" beats
      * "lawLibrary/charges/{p}/{s}".
      */
     Handler find(String method, String path, Map<String, String> params) {
@@ -64,7 +66,7 @@ final class Router {
         if (best == null) return null;
         for (int i = 0; i < parts.length; i++) {
             if (isParam(best.parts[i]))
-                params.put(best.parts[i].substring(1, best.parts[i].length() - 1), parts[i]);
+                params.put(best.parts[i].substring(1, best.parts[i].length() - 1), decode(parts[i]));
         }
         return best.handler;
     }
@@ -75,6 +77,15 @@ final class Router {
             if (!isParam(route.parts[i]) && !route.parts[i].equals(parts[i])) return false;
         }
         return true;
+    }
+
+    /** A percent-decoded path segment ("+" stays "+"). */
+    private static String decode(String segment) {
+        try {
+            return URLDecoder.decode(segment.replace("+", "%2B"), "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return segment;
+        }
     }
 
     private static boolean isParam(String part) {

@@ -170,7 +170,7 @@ public final class StubServer {
             if (file == null) return Reply.fail(404, "文件不存在", 0);
             return Reply.bytes(FileStore.contentType(file.toString()), Files.readAllBytes(file));
         }
-        Router.Handler handler = router.find(req.method, req.path, req.pathParams);
+        Router.Handler handler = router.find(req.method, req.rawPath, req.pathParams);
         if (handler == null) return Reply.fail(404, "接口不存在：" + req.method + " " + req.path, 0);
         synchronized (store) {
             Object result = handler.handle(req);

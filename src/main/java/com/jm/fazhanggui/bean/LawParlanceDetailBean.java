@@ -10,6 +10,8 @@ public class LawParlanceDetailBean {
     private double price;
     /** 标题 */
     private String title;
+    /** 是否收藏，1 已收藏 */
+    private int isCollect;
 
     public long getId() {
         return id;
@@ -33,5 +35,9 @@ public class LawParlanceDetailBean {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public int getIsCollect() {
+        return isCollect;
     }
 }

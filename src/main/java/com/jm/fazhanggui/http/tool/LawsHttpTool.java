@@ -1,5 +1,6 @@
 package com.jm.fazhanggui.http.tool;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.jm.core.common.http.okhttp.ResultListener;
@@ -101,7 +102,7 @@ public class LawsHttpTool extends BaseHttpTool {
      */
     public void httpLawsSearchKeyword(String keyword, ResultListener resultListener) {
         Map<String, String> params = new HashMap<>();
-        httpTool.httpLoadGet(LawsCloudApi.LAW_KEYWORD + "/" + keyword, params, resultListener);
+        httpTool.httpLoadGet(LawsCloudApi.LAW_KEYWORD + "/" + Uri.encode(keyword), params, resultListener);
     }
 
     /**

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.jm.api.util.IntentUtil;
 import com.jm.api.util.RequestCallBack;
+import com.jm.api.util.ShareUtil;
 import com.jm.core.common.http.okhttp.OkHttpUtil;
 import com.jm.core.common.tools.base.PixelsTools;
 import com.jm.core.common.tools.font.WebViewUtil;
@@ -25,11 +26,13 @@ import com.jm.core.common.tools.image.GlideUtil;
 import com.jm.fazhanggui.R;
 import com.jm.fazhanggui.base.MyTitleBarActivity;
 import com.jm.fazhanggui.bean.LawCommonBean;
+import com.jm.fazhanggui.http.api.BaseCloudApi;
 import com.jm.fazhanggui.ui.home.LeaveConsultAct;
 import com.jm.fazhanggui.ui.main.util.LawModulesUtil;
 import com.jm.fazhanggui.widget.dialog.BuyServiceQueryDialog;
 import com.jm.fazhanggui.widget.dialog.IsCallServiceDialog;
 import com.jm.fazhanggui.widget.dialog.ShareDialog;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.File;
 import java.util.Random;
@@ -175,11 +178,14 @@ public class GuideDetailsAct extends MyTitleBarActivity {
         shareDialog = new ShareDialog(this, lawCommonBean.getId(), 5, new ShareDialog.OnShareListener() {
             @Override
             public void onWechat(View view) {
+                new ShareUtil(getActivity()).shareUrl(SHARE_MEDIA.WEIXIN,
+                        BaseCloudApi.getHttpUrl("guide-detail.html?id=" + lawCommonBean.getId()), "法掌柜给您分享诉讼指南", R.mipmap.fzg, "一款专注于法律服务的App");
             }
 
             @Override
             public void onCircle(View view) {
-
+                new ShareUtil(getActivity()).shareUrl(SHARE_MEDIA.WEIXIN_CIRCLE,
+                        BaseCloudApi.getHttpUrl("guide-detail.html?id=" + lawCommonBean.getId()), lawCommonBean.getName(), R.mipmap.fzg, lawCommonBean.getName());
             }
 
             @Override

@@ -12,11 +12,11 @@ public class DoubleUtil {
     }
 
     public static String toFormatString(double value) {
-        // Values of 1 or more are rounded to a whole number by "#". DecimalFormat rounds half-even
-        // by default, so 2.5 gives "2". Smaller values, including negatives, use Double.toString,
-        // e.g. 0.25 gives "0.25".
+        // Values of 1 or more keep up to two decimals by "#.##" (9.9 gives "9.9", 99.0 gives "99").
+        // DecimalFormat rounds half-even by default. Smaller values, including negatives, use
+        // Double.toString, e.g. 0.25 gives "0.25".
         if (value>=1){
-            return toFormatString(value, "#");
+            return toFormatString(value, "#.##");
         }
         return value+"";
     }

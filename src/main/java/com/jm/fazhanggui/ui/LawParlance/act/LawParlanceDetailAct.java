@@ -32,8 +32,6 @@ import com.jm.fazhanggui.widget.dialog.ShareDialog;
 import com.just.agentweb.AgentWeb;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.Random;
-
 /**
  * Shows one shopkeeper article. The body is a web page, and the title and share dialog come from
  * the detail request.
@@ -71,7 +69,6 @@ public class LawParlanceDetailAct extends MyTitleBarActivity {
     @Override
     public void initViewAndUtil() {
         lawParlanceUtil = new LawParlanceUtil(getActivity());
-        initWidget();
         initWebView();
     }
 
@@ -147,8 +144,7 @@ public class LawParlanceDetailAct extends MyTitleBarActivity {
         super.onDestroy();
     }
 
-    private void initWidget() {
-        isStar= new Random().nextBoolean();
+    private void showStarView() {
         if (isStar){
             GlideUtil.loadImage(this, R.drawable.new_sc_rel,ivStar);
         }else {
@@ -188,7 +184,8 @@ public class LawParlanceDetailAct extends MyTitleBarActivity {
             return;
         }
         tvTitle.setText(lawParlanceDetailBean.getTitle());
-
+        isStar = lawParlanceDetailBean.getIsCollect() == 1;
+        showStarView();
     }
 
     @Override
@@ -262,18 +259,19 @@ public class LawParlanceDetailAct extends MyTitleBarActivity {
     }
 
     /**
-     * The star icon always follows isStar: new_sc_rel when set, new_sc_ic when not.
+     * The star is toggled through the collect call; REFRESH_COLLECT then flips it here and in the list.
      */
     @OnClick({R.id.ll_star, R.id.ll_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_star:
-                if (isStar) {
-                    isStar = false;
-                    GlideUtil.loadImage(this, R.drawable.new_sc_ic,ivStar);
-                } else {
-                    isStar = true;
-                    GlideUtil.loadImage(this, R.drawable.new_sc_rel,ivStar);
+                if (lawParlanceDetailBean != null && haveLoginShowDialog(false)) {
+                    lawParlanceUtil.requestNewsCollection(lawParlanceDetailBean.getId(), new RequestCallBack() {
+                        @Override
+                        public void success(Object data) {
+                            postEvent(MessageEvent.REFRESH_COLLECT, lawParlanceDetailBean.getId());
+                        }
+                    });
                 }
                 break;
             case R.id.ll_share:
@@ -293,6 +291,11 @@ public class LawParlanceDetailAct extends MyTitleBarActivity {
                 mAgentWeb.getWebCreator().getWebView().reload();
             }
 
+        }
+        if (event.getId() == MessageEvent.REFRESH_COLLECT && lawParlanceDetailBean != null
+                && (long) event.getMessage()[0] == lawParlanceDetailBean.getId()) {
+            isStar = !isStar;
+            showStarView();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -94,7 +95,7 @@ public class LawParlancePayingAct extends MyTitleBarActivity {
                 // 时间
                 holder.setText(R.id.tv_time, dataBean.getCreatedTime().length() > 10 ? dataBean.getCreatedTime().substring(0, 10) : dataBean.getCreatedTime());
                 // 介绍
-                tvContent.setText(dataBean.getContent());
+                tvContent.setText(Html.fromHtml(dataBean.getContent()));
 
                 // 是否已购买
                 if (dataBean.getIsPay() == 1) {
