@@ -35,6 +35,7 @@ import com.jm.fazhanggui.ui.newInformation.InFormationDetailsAct;
 import com.jm.fazhanggui.ui.LawParlance.act.LawParlanceDetailAct;
 import com.jm.fazhanggui.ui.LawParlance.act.LawParlancePayingAct;
 import com.jm.fazhanggui.ui.home.PayLawParlanceAct;
+import com.jm.fazhanggui.ui.home.LeaveConsultAct;
 import com.jm.fazhanggui.ui.home.PayDefeatedAct;
 import com.jm.fazhanggui.ui.home.PaySucceedAct;
 import com.jm.stubs.billing.PayProvider;
@@ -76,16 +77,15 @@ public class LawTest {
     public void lawLibraryTabOpensTheFiveModules() {
         View tab = tab(StartTest.startToMain(true), 1);
         String[] names = {"常见罪名", "常用法律", "法律大全", "诉讼指南", "判决文书"};
-        Class<?>[] screens = {SearchChargeAct.class, SearchChargeAct.class, LawEncyclopediaAct.class,
-                LawsuitFingerpostAct.class, SearchJudgmentDocumentAct.class};
+        List<Class<? extends Activity>> screens = Arrays.asList(SearchChargeAct.class, SearchChargeAct.class,
+                LawEncyclopediaAct.class, LawsuitFingerpostAct.class, SearchJudgmentDocumentAct.class);
         RecyclerView list = tab.findViewById(R.id.recyclerView_content);
         Robot.waitUntil("modules", () -> list.getAdapter().getItemCount() == 5);
         for (int i = 0; i < 5; i++) {
             list.scrollToPosition(i);
             Robot.idleFor(100);
             clickText(list, names[i]);
-            Activity screen = Robot.follow((Class<Activity>) screens[i]);
-            assertEquals(names[i], title(screen));
+            assertEquals(names[i], title(Robot.follow(screens.get(i))));
         }
     }
 
@@ -131,6 +131,25 @@ public class LawTest {
         Robot.waitUntil("star empty", () -> !starred(detail.findViewById(R.id.iv_star)));
         Robot.click(detail, R.id.ll_star);
         Robot.waitUntil("star filled", () -> starred(detail.findViewById(R.id.iv_star)));
+        assertCollected(4, 3, true);
+        Robot.click(detail, R.id.ll_share);
+        shareToWeChat();
+        assertShared(4, 3);
+        Robot.click(detail, R.id.ivb_download);
+        Robot.waitUntil("downloaded", () -> detail.findViewById(R.id.ivb_open).getVisibility() == View.VISIBLE);
+
+        Robot.click(detail.findViewById(R.id.iv_api_title_right));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_call));
+        Dialog call = Robot.latestDialog();
+        assertEquals("请问是否呼叫400-800-1234？", ((TextView) call.findViewById(R.id.tv_content)).getText().toString());
+        Robot.click(call.findViewById(R.id.tv_confirm));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getDataString());
+        Robot.click(detail.findViewById(R.id.iv_api_title_right));
+        Robot.click(Robot.latestDialog().findViewById(R.id.tv_text));
+        LeaveConsultAct ask = Robot.follow(LeaveConsultAct.class);
+        assertEquals("中华人民共和国劳动合同法", ask.getIntent().getStringExtra("serviceName"));
     }
 
     /** Job 4: the encyclopedia's group pages lead to a group's laws and to a law. */
@@ -175,9 +194,7 @@ public class LawTest {
     /** Job 6: the whole-library search: suggestions, two result tabs, the detail by type, the history. */
     @Test
     public void searchTheWholeLibrary() {
-        View tab = tab(StartTest.startToMain(true), 1);
-        Robot.click(tab.findViewById(R.id.ll_search));
-        SearchAct search = Robot.follow(SearchAct.class);
+        SearchAct search = openSearch(StartTest.startToMain(true));
         TextView edit = search.findViewById(R.id.edit_search);
         edit.setText("劳动");
         View suggestions = search.findViewById(R.id.recyclerView_complement_module);
@@ -246,8 +263,7 @@ public class LawTest {
         View tab = tab(main, 2);
         RecyclerView list = tab.findViewById(R.id.recyclerView);
         Robot.waitUntil("talks", () -> Robot.texts(list).contains("离婚时房产如何分割？"));
-        View row = list.getChildAt(0);
-        Robot.click(row.findViewById(R.id.ll_star));
+        Robot.click(list.getChildAt(0).findViewById(R.id.ll_star));
         Robot.waitUntil("star filled", () -> starred(list.getChildAt(0).findViewById(R.id.iv_star)));
         assertCollected(2, 1, true);
         Robot.click(list.getChildAt(0).findViewById(R.id.ll_share));
@@ -259,11 +275,7 @@ public class LawTest {
         assertEquals(Arrays.asList("确认订单", "离婚时房产如何分割？", "9.9元"), Robot.texts(pay.getWindow().getDecorView()).subList(0, 3));
         PayProvider.setPays(true);
         try {
-            Robot.click(pay, R.id.ll_wechat_pay);
-            Robot.click(pay, R.id.cb_agreement);
-            Robot.click(pay, R.id.btn_pay);
-            Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
-            Robot.waitUntil("paid", pay::isFinishing);
+            payWeChat(pay);
         } finally {
             PayProvider.setPays(false);
         }
@@ -324,14 +336,14 @@ public class LawTest {
         assertEquals(View.VISIBLE, charges.findViewById(R.id.ll_common_charge).getVisibility());
         assertEquals(View.GONE, notFound.getVisibility());
 
-        Robot.click(tab(main, 1).findViewById(R.id.ll_search));
-        SearchAct search = Robot.follow(SearchAct.class);
-        ((TextView) search.findViewById(R.id.edit_search)).setText("劳动/合同");
+        SearchAct search = openSearch(main);
+        TextView edit = search.findViewById(R.id.edit_search);
+        View suggestions = search.findViewById(R.id.recyclerView_complement_module);
+        edit.setText("劳动");
+        Robot.waitUntil("suggestions", () -> !Robot.texts(suggestions).isEmpty());
         ShadowToast.reset();
-        Robot.waitUntil("suggestions for the whole text", () -> {
-            Robot.idleFor(200);
-            return Robot.texts(search.findViewById(R.id.recyclerView_complement_module)).isEmpty();
-        });
+        edit.setText("劳动/合同");
+        Robot.waitUntil("no suggestion for the whole text", () -> Robot.texts(suggestions).isEmpty());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         search(search, "抢劫");
         ViewPager results = search.findViewById(R.id.viewPager_result);
@@ -382,8 +394,7 @@ public class LawTest {
         Robot.click(law, R.id.ll_star);
         Robot.waitUntil("star filled", () -> starred(law.findViewById(R.id.iv_star)));
         assertCollected(4, 4, true);
-        Robot.click(tab(main, 1).findViewById(R.id.ll_search));
-        SearchAct search = Robot.follow(SearchAct.class);
+        SearchAct search = openSearch(main);
         search(search, "刑法");
         View results = search.findViewById(R.id.viewPager_result);
         Robot.waitUntil("found", () -> Robot.texts(results).contains("中华人民共和国刑法"));
@@ -560,27 +571,22 @@ public class LawTest {
 
     /** The server holds the share (type, business id) among the user's share records. */
     private static void assertShared(int type, long businessId) {
-        Robot.waitUntil("share recorded", () -> {
-            JSONArray records = api("user/shareLog/1/100").getJSONObject("data").getJSONArray("records");
-            for (int i = 0; i < records.length(); i++) {
-                JSONObject r = records.getJSONObject(i);
-                if (r.getInt("type") == type && r.getLong("businessId") == businessId) return true;
-            }
-            return false;
-        });
+        Robot.waitUntil("share recorded", () -> holds("user/shareLog/1/100", type, businessId));
     }
 
     /** The server holds (or not) the user's collection of the item. */
     private static void assertCollected(int type, long businessId, boolean collected) {
-        Robot.waitUntil("collection " + collected, () -> {
-            JSONArray records = api("user/collector/1/100").getJSONObject("data").getJSONArray("records");
-            boolean found = false;
-            for (int i = 0; i < records.length(); i++) {
-                JSONObject r = records.getJSONObject(i);
-                if (r.getInt("type") == type && r.getLong("businessId") == businessId) found = true;
-            }
-            return found == collected;
-        });
+        Robot.waitUntil("collected " + collected, () -> holds("user/collector/1/100", type, businessId) == collected);
+    }
+
+    /** Whether the user's records of that list have one of the type and business id. */
+    private static boolean holds(String list, int type, long businessId) throws Exception {
+        JSONArray records = api(list).getJSONObject("data").getJSONArray("records");
+        for (int i = 0; i < records.length(); i++) {
+            JSONObject r = records.getJSONObject(i);
+            if (r.getInt("type") == type && r.getLong("businessId") == businessId) return true;
+        }
+        return false;
     }
 
     private static WebView findWebView(View view) {
