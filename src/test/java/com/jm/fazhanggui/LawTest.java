@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.jm.fazhanggui.bean.UserData;
+import com.jm.fazhanggui.http.HttpTool;
 import com.jm.fazhanggui.ui.lawLibrary.ChargeDetailsAct;
 import com.jm.fazhanggui.ui.lawLibrary.GuideDetailsAct;
 import com.jm.fazhanggui.ui.lawLibrary.LawDetailsAct;
@@ -50,6 +51,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -260,9 +262,7 @@ public class LawTest {
     @Test
     public void collectShareAndBuyALawTalk() {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
-        View tab = tab(main, 2);
-        RecyclerView list = tab.findViewById(R.id.recyclerView);
-        Robot.waitUntil("talks", () -> Robot.texts(list).contains("离婚时房产如何分割？"));
+        RecyclerView list = talks(main);
         Robot.click(list.getChildAt(0).findViewById(R.id.ll_star));
         Robot.waitUntil("star filled", () -> starred(list.getChildAt(0).findViewById(R.id.iv_star)));
         assertCollected(2, 1, true);
@@ -281,7 +281,7 @@ public class LawTest {
         }
         Robot.follow(PaySucceedAct.class);
         Robot.waitUntil("bought", () -> list.getChildAt(0).findViewById(R.id.btn_buying).getVisibility() == View.VISIBLE);
-        Robot.click(tab.findViewById(R.id.tv_api_title_right));
+        Robot.click(tab(main, 2).findViewById(R.id.tv_api_title_right));
         LawParlancePayingAct bought = Robot.follow(LawParlancePayingAct.class);
         View boughtList = bought.findViewById(R.id.recyclerView);
         Robot.waitUntil("the bought talk", () -> Robot.texts(boughtList).contains("离婚时房产如何分割？"));
@@ -294,9 +294,7 @@ public class LawTest {
     @Test
     public void aLawTalksPage() throws Exception {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
-        View tab = tab(main, 2);
-        RecyclerView list = tab.findViewById(R.id.recyclerView);
-        Robot.waitUntil("talks", () -> Robot.texts(list).contains("欠钱不还，起诉前要做哪些准备？"));
+        RecyclerView list = talks(main);
         clickText(list, "欠钱不还，起诉前要做哪些准备？");
         LawParlanceDetailAct talk = Robot.follow(LawParlanceDetailAct.class);
         WebView web = findWebView(talk.findViewById(R.id.ll_parent));
@@ -406,8 +404,7 @@ public class LawTest {
         Robot.waitUntil("star empty", () -> !starred(again.findViewById(R.id.iv_star)));
         assertCollected(4, 4, false);
 
-        RecyclerView talks = tab(main, 2).findViewById(R.id.recyclerView);
-        Robot.waitUntil("talks", () -> Robot.texts(talks).contains("离婚时房产如何分割？"));
+        RecyclerView talks = talks(main);
         Robot.click(talks.getChildAt(0).findViewById(R.id.ll_star));
         Robot.waitUntil("list star filled", () -> starred(talks.getChildAt(0).findViewById(R.id.iv_star)));
         clickText(talks, "离婚时房产如何分割？");
@@ -457,8 +454,7 @@ public class LawTest {
     @Test
     public void boughtVersusNotBought() throws Exception {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
-        RecyclerView list = tab(main, 2).findViewById(R.id.recyclerView);
-        Robot.waitUntil("talks", () -> Robot.texts(list).contains("欠钱不还，起诉前要做哪些准备？"));
+        RecyclerView list = talks(main);
         clickText(list, "欠钱不还，起诉前要做哪些准备？");
         LawParlanceDetailAct talk = Robot.follow(LawParlanceDetailAct.class);
         WebView web = findWebView(talk.findViewById(R.id.ll_parent));
@@ -517,6 +513,18 @@ public class LawTest {
         List<String> names = new ArrayList<>();
         for (String text : Robot.texts(list)) if (text.endsWith("判决书")) names.add(text);
         return names;
+    }
+
+    /**
+     * The law-talk tab's list, once the app has no request in flight: logging in reloads it, and a reload
+     * answered late would replace what the test does next.
+     */
+    private static RecyclerView talks(MainAct main) {
+        RecyclerView list = tab(main, 2).findViewById(R.id.recyclerView);
+        Robot.waitUntil("talks", () -> list.getChildCount() > 1 && ((OkHttpClient) ReflectionHelpers
+                .getStaticField(HttpTool.class, "okHttpClient")).dispatcher().runningCallsCount() == 0);
+        Robot.idleFor(100);
+        return list;
     }
 
     private static View tab(MainAct main, int index) {
