@@ -403,7 +403,7 @@ public class MineTest {
         restart();
         assertCounters("(1)", "(2)", "(1)", "(1)", "5");
         assertEquals("认证中", ((TextView) mine.findViewById(R.id.tv_authentication_state)).getText().toString());
-        assertEquals(View.GONE, mine.findViewById(R.id.tv_private_lawyer).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_private_lawyer).getVisibility());
         Robot.click(mine.findViewById(R.id.ll_authentication));
         assertEquals(LawyerCertificationResultAct.class.getName(), nextScreen());
 
