@@ -25,6 +25,7 @@ import com.jm.core.common.widget.adapter.listadapter.BaseRecyclerAdapter;
 import com.jm.core.common.widget.adapter.viewholder.ViewHolder;
 import com.jm.fazhanggui.R;
 import com.jm.fazhanggui.base.MyTitleBarActivity;
+import com.jm.fazhanggui.bean.MineOrderBean;
 import com.jm.fazhanggui.bean.ModelContractBean;
 import com.jm.fazhanggui.bean.RecordsBean;
 import com.jm.fazhanggui.config.MessageEvent;
@@ -279,6 +280,15 @@ public class ConfirmIndentModelAct extends MyTitleBarActivity {
         }
         if (messageEvent.getId() == MessageEvent.PAY_SUCCESS) {
             PaySucceedModelAct.actionStart(getActivity(), orderNumber);
+            finish();
+        }
+        if (messageEvent.getId() == MessageEvent.PAY_ERROR) {
+            MineOrderBean model = new MineOrderBean();
+            model.setOrderNumber(orderNumber);
+            model.setAmount(dataList.size() * recordsBean.getPrice() + "");
+            model.setName(serviceName);
+            model.setGuide(recordsBean.getGuide());
+            PayDefeatedAct.actionStart(getActivity(), model);
             finish();
         }
     }

@@ -367,6 +367,7 @@ public class UploadFilesAwaitAct extends MyTitleBarActivity {
                     jsonObject.put("detain_date", EditUtil.getEditString(editDate));
                     jsonObject.put("detain_reson", EditUtil.getEditString(editCharge));
                     jsonObject.put("relation", strings[3]);
+                    jsonObject.put("data_desc", EditUtil.getEditString(editDemand));
 
                     jsonObject.put("image", imgStr);
                     jsonObject.put("word", wordFileUrl);

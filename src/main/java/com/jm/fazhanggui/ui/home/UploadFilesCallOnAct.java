@@ -379,6 +379,7 @@ public class UploadFilesCallOnAct extends MyTitleBarActivity {
                     jsonObject.put("detain_date", EditUtil.getEditString(editDate));
                     jsonObject.put("detain_reson", EditUtil.getEditString(editCharge));
                     jsonObject.put("relation", array[3]);
+                    jsonObject.put("data_desc", EditUtil.getEditString(editDemand));
                     jsonObject.put("image", image);
                     jsonObject.put("word", wordFileUrl);
                     jsonObject.put("wordName", wordName);
