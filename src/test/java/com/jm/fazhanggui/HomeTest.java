@@ -90,12 +90,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = TestApp.class)
 public class HomeTest {
 
-    private static final List<Activity> screens = new ArrayList<>();
-
     @Before
     public void setUp() throws Exception {
-        screens.clear();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Tracker());
         // As on a device, the public folders lie in the external storage (Robolectric puts them apart), and the
         // file provider finds its roots anew in each test's folders (it keeps them for the process).
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -105,19 +101,8 @@ public class HomeTest {
     }
 
     @After
-    public void closeScreens() {
+    public void payNoMore() {
         PayProvider.setPays(false);
-        settle(true);
-    }
-
-    /**
-     * Robolectric keeps finished screens alive, where the system destroys them (and they leave the event bus in
-     * onDestroy): finished screens, or all of them at the end of a test, leave the event bus here.
-     */
-    private static void settle(boolean all) {
-        for (Activity a : screens) {
-            if ((all || a.isFinishing()) && EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
-        }
     }
 
     // ------------------------------------------------------------------ jobs
@@ -742,7 +727,7 @@ public class HomeTest {
 
     /** Contacts, a pay method, the agreement, the pay button and the confirm dialog. */
     private static void fillContactAndPay(Activity confirm, int payMethod, int payButton) {
-        settle(false);
+        TestApp.leaveFinishedScreens();
         fillContact(confirm);
         Robot.click(confirm, payMethod);
         Robot.click(confirm, R.id.cb_agreement);
@@ -782,7 +767,7 @@ public class HomeTest {
 
     /** Waits for the app to open a screen, then starts it. */
     private static <T extends Activity> T await(Class<T> expected) {
-        settle(false);
+        TestApp.leaveFinishedScreens();
         Robot.waitUntil(expected.getSimpleName() + " opened",
                 () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return Robot.follow(expected);
@@ -867,36 +852,4 @@ public class HomeTest {
         return null;
     }
 
-    /** Collects the screens the app creates during a test. */
-    private static final class Tracker implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle state) {
-            settle(false);
-            screens.add(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    }
 }

@@ -123,7 +123,7 @@ public class OrderTest {
         tap(row(list, 1, "在线法律咨询"), "取消订单");
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
         Robot.waitUntil("the order left the unpaid tab", () -> tab(list, 1).isEmpty());
-        assertTrue(tab(list, 0), tab(list, 0).contains("已关闭 | 在线法律咨询"));
+        Robot.waitUntil("the order closed", () -> tab(list, 0).contains("已关闭 | 在线法律咨询"));
 
         tap(row(list, 0, "在线法律咨询"), "再次购买");
         PayServiceAgainAct again = Robot.follow(PayServiceAgainAct.class);
@@ -162,7 +162,7 @@ public class OrderTest {
         MyIndentAct list = myOrders(main, R.id.ll_going);
         tap(row(list, 2, "律师函"), "确认完成");
         Robot.waitUntil("the order waits for evaluation", () -> tab(list, 3).contains("律师函 | 张明 | 399元 | 去评价"));
-        assertEquals("", tab(list, 2));
+        Robot.waitUntil("the order left the in-progress tab", () -> tab(list, 2).isEmpty());
     }
 
     /** A paid template order is done at once; "view files" downloads its templates and lists them. */

@@ -29,8 +29,11 @@ public final class ModelTable {
     private ModelTable() {
     }
 
-    public static void init(Context context) {
+    public static synchronized void init(Context context) {
         ModelTable.context = context.getApplicationContext();
+        //打开的是这个应用的数据库
+        database = null;
+        checkedTables.clear();
     }
 
     /**
