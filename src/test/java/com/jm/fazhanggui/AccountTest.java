@@ -5,8 +5,9 @@ import android.text.method.PasswordTransformationMethod;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.igexin.sdk.PushManager;
 import com.jm.api.util.SharedAccount;
 import com.jm.fazhanggui.bean.UserData;
@@ -17,7 +18,6 @@ import com.jm.fazhanggui.ui.mine.act.AppSettingAct;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Account: log in, register, find password, log out, logged in elsewhere, push. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +51,7 @@ public class AccountTest {
         String phone = Robot.newPhone();
         registerOnServer(phone, "secret1");
         MainAct main = StartTest.startToMain(true);
-        LoginAct login = openLogin(main);
+        LoginAct login = Robot.openLogin(main);
         Robot.type(login, R.id.edit_mobile, phone);
         Robot.type(login, R.id.edit_psw, "secret1");
         EditText psw = login.findViewById(R.id.edit_psw);
@@ -70,16 +64,15 @@ public class AccountTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         UserData user = UserData.getInstance();
         String token = user.getToken();
-        Robot.waitUntil("the mine tab shows the user", () -> Robot.text(main.getWindow().getDecorView()).contains(phone));
+        Robot.waitUntil("the mine tab shows the user", () -> Robot.screen(main).contains(phone));
         assertEquals(View.GONE, main.findViewById(R.id.view_no_login).getVisibility());
         // the session and the account survive a restart; the push id reached the server
         UserData.init(RuntimeEnvironment.getApplication());
         assertEquals(token, user.getToken());
-        assertEquals(server("GET", "user/mine", token, null).getJSONObject("data").getLong("id"), user.getId());
+        assertEquals(Robot.call("GET", "user/mine", token, null).getAsJsonObject("data").get("id").getAsLong(), user.getId());
         assertEquals(0, user.getType());
         assertEquals(phone, SharedAccount.getInstance(main).getAccount());
-        Robot.waitUntil("the push id uploaded", () -> PushManager.getInstance().getClientid(main)
-                .equals(server("GET", "user/mine", token, null).getJSONObject("data").optString("gexinId")));
+        Robot.waitUntil("the push id uploaded", () -> PushManager.getInstance().getClientid(main).equals(pushId(token)));
     }
 
     /** Job 2: LoginAct in code mode → get code → code → logged in. */
@@ -88,28 +81,28 @@ public class AccountTest {
         String phone = Robot.newPhone();
         registerOnServer(phone, "secret1");
         MainAct main = StartTest.startToMain(true);
-        LoginAct login = openLogin(main);
+        LoginAct login = Robot.openLogin(main);
         Robot.click(login, R.id.tv_code_login);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_code).getVisibility());
         assertEquals(View.GONE, login.findViewById(R.id.ll_paw).getVisibility());
         Robot.type(login, R.id.edit_mobile, phone);
         getCode(login);
-        assertTrue(text(login, R.id.btn_get_code).matches("\\d+s"));
+        assertTrue(Robot.text(login, R.id.btn_get_code).matches("\\d+s"));
         Robot.idleFor(61000);
-        assertEquals("获取验证码", text(login, R.id.btn_get_code));
+        assertEquals("获取验证码", Robot.text(login, R.id.btn_get_code));
         assertTrue(login.findViewById(R.id.btn_get_code).isEnabled());
         Robot.type(login, R.id.edit_code, TestApp.server().lastSmsCode(phone));
         Robot.click(login, R.id.btn_login);
         Robot.waitUntil("logged in", login::isFinishing);
         assertEquals(phone, SharedAccount.getInstance(login).getAccount());
-        Robot.waitUntil("the mine tab shows the user", () -> Robot.text(main.getWindow().getDecorView()).contains(phone));
+        Robot.waitUntil("the mine tab shows the user", () -> Robot.screen(main).contains(phone));
     }
 
     /** Job 3: the QQ icon → the sign-in stand-in → user/authorize; a cancelled sign-in leaves the user logged out. */
     @Test
     public void thirdPartyLogin() {
         MainAct main = StartTest.startToMain(true);
-        LoginAct login = openLogin(main);
+        LoginAct login = Robot.openLogin(main);
         Robot.click(login, R.id.img_qq);
         assertEquals("已取消授权", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
@@ -121,7 +114,7 @@ public class AccountTest {
         Robot.click(login, R.id.img_qq);
         Robot.waitUntil("logged in", login::isFinishing);
         assertTrue(UserData.getInstance().getToken().length() > 0);
-        Robot.waitUntil("the mine tab shows the user", () -> Robot.text(main.getWindow().getDecorView()).contains("QQ用户"));
+        Robot.waitUntil("the mine tab shows the user", () -> Robot.screen(main).contains("QQ用户"));
     }
 
     /** Job 4: LoginAct "register" → the form titled 注册 → the server holds the user; MainAct returns to tab 0. */
@@ -129,7 +122,7 @@ public class AccountTest {
     public void register() throws Exception {
         String phone = Robot.newPhone();
         MainAct main = StartTest.startToMain(true);
-        LoginAct login = openLogin(main);
+        LoginAct login = Robot.openLogin(main);
         Robot.click(login, R.id.tv_register);
         FindPswAct register = Robot.follow(FindPswAct.class);
         assertEquals("注册", Robot.texts(register.getWindow().getDecorView()).get(2));
@@ -137,7 +130,7 @@ public class AccountTest {
         Robot.waitUntil("registered", register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        assertTrue(login("phone", phone, "secret1").getBoolean("ret"));
+        assertTrue(login(phone, "secret1").get("ret").getAsBoolean());
     }
 
     /** Job 5: LoginAct "forgot password" → code, new password twice → the new password logs in. */
@@ -145,7 +138,7 @@ public class AccountTest {
     public void findPassword() throws Exception {
         String phone = Robot.newPhone();
         registerOnServer(phone, "secret1");
-        LoginAct login = openLogin(StartTest.startToMain(true));
+        LoginAct login = Robot.openLogin(StartTest.startToMain(true));
         Robot.click(login, R.id.tv_find_psw);
         FindPswAct find = Robot.follow(FindPswAct.class);
         assertEquals("找回密码", Robot.texts(find.getWindow().getDecorView()).get(2));
@@ -153,7 +146,7 @@ public class AccountTest {
         Robot.waitUntil("password reset", find::isFinishing);
         assertEquals("密码已重置，请重新登录", ShadowToast.getTextOfLatestToast());
         Robot.login(login, phone, "newpass");
-        assertFalse(login("phone", phone, "secret1").getBoolean("ret"));
+        assertFalse(login(phone, "secret1").get("ret").getAsBoolean());
     }
 
     /** Job 6: mine tab → settings → log out → confirm: logged out locally and on the server; MainAct on tab 0. */
@@ -162,7 +155,7 @@ public class AccountTest {
         String phone = Robot.newPhone();
         MainAct main = Robot.registerAndLogin(phone, "secret1");
         String token = UserData.getInstance().getToken();
-        Robot.waitUntil("the mine tab shows the user", () -> Robot.text(main.getWindow().getDecorView()).contains(phone));
+        Robot.waitUntil("the mine tab shows the user", () -> Robot.screen(main).contains(phone));
         Robot.click(main.findViewById(R.id.tv_set));
         AppSettingAct settings = Robot.follow(AppSettingAct.class);
         Robot.click(settings, R.id.btn_logout);
@@ -172,7 +165,7 @@ public class AccountTest {
         assertEquals("", SharedAccount.getInstance(main).getAccount());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         assertEquals(View.VISIBLE, main.findViewById(R.id.view_no_login).getVisibility());
-        assertEquals("请先登录", server("GET", "user/mine", token, null).getString("msg"));
+        assertEquals("请先登录", Robot.call("GET", "user/mine", token, null).get("msg").getAsString());
     }
 
     /** Job 7: another device logs in with the same account; the app's next request shows "logged in elsewhere". */
@@ -181,15 +174,15 @@ public class AccountTest {
         String phone = Robot.newPhone();
         Robot.registerAndLogin(phone, "secret1");
         String oldToken = UserData.getInstance().getToken();
-        assertTrue(login("phone", phone, "secret1").getBoolean("ret"));
-        assertEquals(2, server("GET", "user/mine", oldToken, null).getInt("code"));
+        assertTrue(login(phone, "secret1").get("ret").getAsBoolean());
+        assertEquals(2, Robot.call("GET", "user/mine", oldToken, null).get("code").getAsInt());
         MainAct main = StartTest.startToMain(false);
         Robot.waitUntil("the dialog", () -> Robot.latestDialog() != null && Robot.latestDialog().isShowing()
                 && Robot.text(Robot.latestDialog().getWindow().getDecorView()).contains("其他设备登录"));
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
         assertNull(UserData.getInstance().getToken());
         LoginAct login = Robot.follow(LoginAct.class);
-        assertEquals(phone, text(login, R.id.edit_mobile));
+        assertEquals(phone, Robot.text(login, R.id.edit_mobile));
         Robot.login(login, phone, "secret1");
     }
 
@@ -200,8 +193,7 @@ public class AccountTest {
         MainAct main = Robot.registerAndLogin(phone, "secret1");
         String token = UserData.getInstance().getToken();
         String clientId = PushManager.getInstance().getClientid(main);
-        Robot.waitUntil("the push id uploaded", () -> clientId
-                .equals(server("GET", "user/mine", token, null).getJSONObject("data").optString("gexinId")));
+        Robot.waitUntil("the push id uploaded", () -> clientId.equals(pushId(token)));
         ShadowLog.clear();
         assertTrue(PushManager.getInstance().deliverMessage(main, "{\"title\":\"订单\",\"content\":\"律师已接单\"}".getBytes("UTF-8")));
         assertTrue(ShadowLog.getLogsForTag("GTIntentService").get(0).msg.contains("律师已接单"));
@@ -212,7 +204,7 @@ public class AccountTest {
     public void loginRefusals() throws Exception {
         String phone = Robot.newPhone();
         registerOnServer(phone, "secret1");
-        LoginAct login = openLogin(StartTest.startToMain(true));
+        LoginAct login = Robot.openLogin(StartTest.startToMain(true));
         Robot.click(login, R.id.btn_login);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         Robot.type(login, R.id.edit_mobile, phone);
@@ -243,7 +235,7 @@ public class AccountTest {
     @Test
     public void passwordFormRefusals() throws Exception {
         String phone = Robot.newPhone();
-        LoginAct login = openLogin(StartTest.startToMain(true));
+        LoginAct login = Robot.openLogin(StartTest.startToMain(true));
         Robot.click(login, R.id.tv_register);
         FindPswAct register = Robot.follow(FindPswAct.class);
         Robot.click(register, R.id.btn_save);
@@ -290,20 +282,10 @@ public class AccountTest {
         return TestApp.server().lastSmsCode(phone).equals("000000") ? "111111" : "000000";
     }
 
-    private static LoginAct openLogin(MainAct main) {
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
-        Robot.idleFor(100);
-        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
-        return Robot.follow(LoginAct.class);
-    }
-
-    private static void registerOnServer(String phone, String password) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("phone", phone);
-        server("POST", "user/sendSms", null, form);
-        form.put("code", TestApp.server().lastSmsCode(phone));
-        form.put("password", password);
-        assertTrue(server("POST", "user/register", null, form).getBoolean("ret"));
+    private static void registerOnServer(String phone, String password) {
+        Robot.call("POST", "user/sendSms", null, "phone=" + phone);
+        Robot.callOk("POST", "user/register", null, "phone=" + phone + "&code=" + TestApp.server().lastSmsCode(phone)
+                + "&password=" + password);
     }
 
     /** Phone, code from the server, password twice, save. */
@@ -316,32 +298,14 @@ public class AccountTest {
         Robot.click(form, R.id.btn_save);
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** A login from another device. */
+    private static JsonObject login(String phone, String password) {
+        return Robot.call("POST", "user/login", null, "phone=" + phone + "&password=" + password);
     }
 
-    private static JSONObject login(String key, String phone, String password) throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put(key, phone);
-        form.put("password", password);
-        return server("POST", "user/login", null, form);
+    /** The push id the server holds for the user ("" if none). */
+    private static String pushId(String token) {
+        JsonElement id = Robot.call("GET", "user/mine", token, null).getAsJsonObject("data").get("gexinId");
+        return id == null || id.isJsonNull() ? "" : id.getAsString();
     }
-
-    /** A call to the backend stand-in from outside the app (another device). */
-    private static JSONObject server(String method, String path, String token, Map<String, String> form) throws Exception {
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + TestApp.server().port() + "/" + path);
-        if (token != null) {
-            request.header("token", token);
-        }
-        if (form != null) {
-            FormBody.Builder body = new FormBody.Builder();
-            form.forEach(body::add);
-            request.method(method, body.build());
-        }
-        try (Response response = HTTP.newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    private static final OkHttpClient HTTP = new OkHttpClient();
 }

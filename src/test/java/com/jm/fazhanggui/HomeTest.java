@@ -1,12 +1,10 @@
 package com.jm.fazhanggui;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -14,9 +12,11 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.ui.common.act.FileAct;
 import com.jm.fazhanggui.ui.common.act.PhotoViewAct;
@@ -47,9 +47,6 @@ import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.mine.act.MyIndentAct;
 import com.jm.stubs.billing.PayProvider;
 
-import org.greenrobot.eventbus.EventBus;
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,16 +59,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -111,7 +103,7 @@ public class HomeTest {
     @Test
     public void browseHomeTab() {
         MainAct main = StartTest.startToMain(true);
-        View home = homeTab(main);
+        View home = Robot.tab(main, 0);
         RecyclerView hot = home.findViewById(R.id.recyclerView_hot_service);
         Robot.waitUntil("hot services", () -> Robot.texts(hot).contains("合同审查"));
         ViewPager grid = home.findViewById(R.id.viewPager);
@@ -126,11 +118,11 @@ public class HomeTest {
         String rows = Robot.text(hot);
         assertTrue(rows, rows.contains("在线法律咨询 | 执业律师一对一解答您的法律问题，30分钟内响应。 | 价格： | 99元/次"));
         assertTrue(rows, rows.contains("合同模板 | 律师起草的常用合同范本，购买后即可下载Word文件。 | 20元/份"));
-        clickText(hot, "律师函");
+        Robot.clickText(hot, "律师函");
         BuyServiceAct buy = Robot.follow(BuyServiceAct.class);
-        assertTrue(screen(buy).contains("律师函 | 399元/份"));
-        clickText(hot, "合同模板");
-        assertTrue(screen(Robot.follow(ModelAgreementListAct.class)).contains("房屋租赁合同"));
+        assertTrue(Robot.screen(buy).contains("律师函 | 399元/份"));
+        Robot.clickText(hot, "合同模板");
+        assertTrue(Robot.screen(Robot.follow(ModelAgreementListAct.class)).contains("房屋租赁合同"));
     }
 
     /**
@@ -140,27 +132,27 @@ public class HomeTest {
     @Test
     public void openCategory() {
         MainAct main = loggedInHome();
-        View home = homeTab(main);
-        clickText(home, "法律咨询");
-        ServiceListMoreAct more = await(ServiceListMoreAct.class);
-        Robot.waitUntil("the services of the type", () -> screen(more).contains("私人律师"));
-        assertTrue(screen(more).startsWith("法律咨询"));
+        View home = Robot.tab(main, 0);
+        Robot.clickText(home, "法律咨询");
+        ServiceListMoreAct more = Robot.await(ServiceListMoreAct.class);
+        Robot.waitUntil("the services of the type", () -> Robot.screen(more).contains("私人律师"));
+        assertTrue(Robot.screen(more).startsWith("法律咨询"));
         // the banner: its pages and a dot for each of the type's two images
         assertEquals(2, ((ViewGroup) ((ViewGroup) more.findViewById(R.id.banner)).getChildAt(1)).getChildCount());
-        clickText(more.getWindow().getDecorView(), "私人律师");
-        assertTrue(screen(Robot.follow(BuyServiceAct.class)).contains("私人律师 | 1999元/年"));
+        Robot.clickText(more.getWindow().getDecorView(), "私人律师");
+        assertTrue(Robot.screen(Robot.follow(BuyServiceAct.class)).contains("私人律师 | 1999元/年"));
         Robot.waitUntil("a browse record", () -> get("user/serviceLog").toString().contains("私人律师"));
 
         ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(0);
-        clickText(home, "企业顾问");
-        ServiceListSingleAct single = await(ServiceListSingleAct.class);
-        assertTrue(screen(single), screen(single).contains("企业法律顾问 | 价格： | 4999元/年 | 服务介绍 | 附：《法律顾问服务协议》"));
+        Robot.clickText(home, "企业顾问");
+        ServiceListSingleAct single = Robot.await(ServiceListSingleAct.class);
+        assertTrue(Robot.screen(single), Robot.screen(single).contains("企业法律顾问 | 价格： | 4999元/年 | 服务介绍 | 附：《法律顾问服务协议》"));
         Robot.click(single, R.id.tv_link);
         PublicRichTextAct appendix = Robot.follow(PublicRichTextAct.class);
-        assertEquals("法律顾问服务协议", ((TextView) appendix.findViewById(R.id.tv_api_title)).getText().toString());
-        assertTrue(html(appendix.findViewById(R.id.webView)).contains("常年法律顾问"));
+        assertEquals("法律顾问服务协议", Robot.text(appendix, R.id.tv_api_title));
+        assertTrue(Robot.html(appendix.findViewById(R.id.webView)).contains("常年法律顾问"));
         Robot.click(single, R.id.btn_buy_service);
-        assertTrue(screen(Robot.follow(BuyServiceAct.class)).contains("企业法律顾问"));
+        assertTrue(Robot.screen(Robot.follow(BuyServiceAct.class)).contains("企业法律顾问"));
     }
 
     /** A service's two tabs; help by phone (the service phone, then the dialer) or by message; the home icon. */
@@ -168,21 +160,21 @@ public class HomeTest {
     public void viewServiceAndAskForHelp() {
         BuyServiceAct buy = openHotService("律师函");
         assertTrue(Robot.text(tab(buy, 0)).startsWith("律师函 | 399元/份 | 服务范围"));
-        assertTrue(html(tab(buy, 0).findViewById(R.id.webView_scope)).contains("催告还款、停止侵权、解除合同等各类律师函。"));
-        clickText(buy.getWindow().getDecorView(), "预约面谈");
+        assertTrue(Robot.html(tab(buy, 0).findViewById(R.id.webView_scope)).contains("催告还款、停止侵权、解除合同等各类律师函。"));
+        Robot.clickText(buy.getWindow().getDecorView(), "预约面谈");
         assertEquals(1, ((ViewPager) buy.findViewById(R.id.viewPager)).getCurrentItem());
-        Robot.waitUntil("the address", () -> html(tab(buy, 1).findViewById(R.id.webView_site)).contains("北京市朝阳区"));
+        Robot.waitUntil("the address", () -> Robot.html(tab(buy, 1).findViewById(R.id.webView_site)).contains("北京市朝阳区"));
 
         Robot.click(buy, R.id.iv_api_title_right);
-        clickText(dialogShowing("电话咨询"), "电话咨询");
+        Robot.clickText(dialogShowing("电话咨询"), "电话咨询");
         View call = dialogButton(R.id.tv_confirm).getRootView();
         Robot.waitUntil("the service phone", () -> Robot.text(call).contains("请问是否呼叫400-800-1234？"));
         Robot.click(call.findViewById(R.id.tv_confirm));
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = Robot.nextStarted();
         assertEquals("tel:400-800-1234", dial.getData().toString());
 
         Robot.click(buy, R.id.iv_api_title_right);
-        clickText(dialogShowing("留言咨询"), "留言咨询");
+        Robot.clickText(dialogShowing("留言咨询"), "留言咨询");
         LeaveConsultAct consult = Robot.follow(LeaveConsultAct.class);
         assertEquals("律师函", consult.getIntent().getStringExtra("serviceName"));
 
@@ -198,25 +190,25 @@ public class HomeTest {
     public void buyPlainService() {
         BuyServiceAct buy = openHotService("在线法律咨询");
         ConfirmIndentAct confirm = next(buy, ConfirmIndentAct.class);
-        assertTrue(screen(confirm).contains("在线法律咨询 | 99元"));
+        assertTrue(Robot.screen(confirm).contains("在线法律咨询 | 99元"));
         fillContactAndPay(confirm, R.id.ll_wechat_pay, R.id.btn_pay);
-        PayDefeatedAct failed = await(PayDefeatedAct.class);
-        assertTrue(screen(failed).contains("订单未支付成功，请重新支付"));
-        JSONObject order = latestOrder();
+        PayDefeatedAct failed = Robot.await(PayDefeatedAct.class);
+        assertTrue(Robot.screen(failed).contains("订单未支付成功，请重新支付"));
+        JsonObject order = latestOrder();
         assertOrder(order, 0, 99, "在线法律咨询");
-        assertEquals("{\"serviceName\":\"在线法律咨询\"}", order.optString("content"));
-        assertEquals("李雷 13711112222 lilei@example.com 1", order.optString("name") + " " + order.optString("phone")
-                + " " + order.optString("email") + " " + order.optInt("payWay"));
+        assertEquals("{\"serviceName\":\"在线法律咨询\"}", order.get("content").getAsString());
+        assertEquals("李雷 13711112222 lilei@example.com 1", order.get("name").getAsString() + " " + order.get("phone").getAsString()
+                + " " + order.get("email").getAsString() + " " + order.get("payWay").getAsInt());
 
         PayProvider.setPays(true);
         Robot.click(failed, R.id.btn_home);
         buy = openHotService(Robot.follow(MainAct.class), "在线法律咨询", BuyServiceAct.class);
         confirm = next(buy, ConfirmIndentAct.class);
         fillContactAndPay(confirm, R.id.ll_ali_pay, R.id.btn_pay);
-        PaySucceedAct done = await(PaySucceedAct.class);
-        Robot.waitUntil("the lawyer", () -> screen(done).contains("张明 | 北京市明德律师事务所"));
+        PaySucceedAct done = Robot.await(PaySucceedAct.class);
+        Robot.waitUntil("the lawyer", () -> Robot.screen(done).contains("张明 | 北京市明德律师事务所"));
         assertOrder(latestOrder(), 1, 99, "在线法律咨询");
-        assertEquals(2, latestOrder().optInt("payWay"));
+        assertEquals(2, latestOrder().get("payWay").getAsInt());
     }
 
     /** A service with delivery: by mail (unpaid) sends only the way; by express (paid) the recipient too. */
@@ -227,10 +219,10 @@ public class HomeTest {
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_delivery_method).getVisibility());
         Robot.click(confirm, R.id.ll_mail);
         fillContactAndPay(confirm, R.id.ll_wechat_pay, R.id.btn_pay);
-        await(PayDefeatedAct.class);
-        JSONObject order = latestOrder();
+        Robot.await(PayDefeatedAct.class);
+        JsonObject order = latestOrder();
         assertOrder(order, 0, 399, "律师函");
-        assertEquals("{\"delivery_type\":0,\"serviceName\":\"律师函\"}", order.optString("content"));
+        assertEquals("{\"delivery_type\":0,\"serviceName\":\"律师函\"}", order.get("content").getAsString());
 
         PayProvider.setPays(true);
         confirm = next(buy, ConfirmIndentAct.class);
@@ -240,11 +232,11 @@ public class HomeTest {
         Robot.type(confirm, R.id.edit_recipients_number, "13622223333");
         Robot.type(confirm, R.id.edt_recipients_site, "上海市浦东新区世纪大道1号");
         fillContactAndPay(confirm, R.id.ll_ali_pay, R.id.btn_pay);
-        await(PaySucceedAct.class);
+        Robot.await(PaySucceedAct.class);
         order = latestOrder();
         assertOrder(order, 1, 399, "律师函");
         assertEquals("{\"delivery_type\":1,\"receiver_name\":\"韩梅梅\",\"receiver_phone\":\"13622223333\","
-                + "\"receiver_address\":\"上海市浦东新区世纪大道1号\",\"serviceName\":\"律师函\"}", order.optString("content"));
+                + "\"receiver_address\":\"上海市浦东新区世纪大道1号\",\"serviceName\":\"律师函\"}", order.get("content").getAsString());
     }
 
     /**
@@ -259,12 +251,12 @@ public class HomeTest {
         addPhoto(investigate, false);
         addWord(investigate);
         fill(investigate, R.id.edit_name, "王五", R.id.edit_number, "110101199001011234", R.id.edit_demand, "查明对方财产");
-        JSONObject form = commitUpload(investigate, "调查取证", 1500);
-        assertEquals(1, form.getString("image").split(",").length);
-        assertTrue(form.getString("word").endsWith(".docx"));
-        assertEquals("合同.docx 王五 查明对方财产 查明对方财产", form.getString("wordName") + " " + form.getString("name")
-                + " " + form.getString("data_desc") + " " + form.getString("other_desc"));
-        assertTrue(download(form.getString("image").split(",")[0]).length > 0);
+        JsonObject form = commitUpload(investigate, "调查取证", 1500);
+        assertEquals(1, form.get("image").getAsString().split(",").length);
+        assertTrue(form.get("word").getAsString().endsWith(".docx"));
+        assertEquals("合同.docx 王五 查明对方财产 查明对方财产", form.get("wordName").getAsString() + " " + form.get("name").getAsString()
+                + " " + form.get("data_desc").getAsString() + " " + form.get("other_desc").getAsString());
+        assertTrue(Robot.fetch(form.get("image").getAsString().split(",")[0]).length() > 0);
 
         UploadFilesCollectMoneyAct collect = openUpload(main, "清收债款", UploadFilesCollectMoneyAct.class);
         addPhoto(collect, true);
@@ -274,25 +266,26 @@ public class HomeTest {
         pickDate(collect, R.id.ll_end);
         Robot.click(collect, R.id.ll_not_found);
         form = commitUpload(collect, "清收债款", 2000);
-        assertEquals("13533334444 北京市海淀区 50000 1 催收借款", form.getString("phone") + " " + form.getString("address")
-                + " " + form.getString("arrearage") + " " + form.getInt("is_disappear") + " " + form.getString("data_desc"));
-        assertTrue(form.getString("borrow_date").matches("\\d{4}年\\d{2}月\\d{2}日"));
+        assertEquals("13533334444 北京市海淀区 50000 1 催收借款", form.get("phone").getAsString() + " " + form.get("address").getAsString()
+                + " " + form.get("arrearage").getAsString() + " " + form.get("is_disappear").getAsInt()
+                + " " + form.get("data_desc").getAsString());
+        assertTrue(form.get("borrow_date").getAsString().matches("\\d{4}年\\d{2}月\\d{2}日"));
 
         UploadFilesCallOnAct callOn = openUpload(main, "探监服务", UploadFilesCallOnAct.class);
         addPhoto(callOn, false);
         fill(callOn, R.id.edit_name, "孙七", R.id.edit_number, "110101197001011234", R.id.edit_site, "北京市第一看守所",
                 R.id.edit_relation, "父子", R.id.edit_charge, "盗窃", R.id.edit_demand, "尽快安排会见");
         form = commitUpload(callOn, "探监服务", 800);
-        assertEquals("北京市第一看守所 父子 盗窃 尽快安排会见", form.getString("detain_address") + " " + form.getString("relation")
-                + " " + form.getString("detain_reson") + " " + form.getString("data_desc"));
+        assertEquals("北京市第一看守所 父子 盗窃 尽快安排会见", form.get("detain_address").getAsString() + " " + form.get("relation").getAsString()
+                + " " + form.get("detain_reson").getAsString() + " " + form.get("data_desc").getAsString());
 
         UploadFilesAwaitAct await = openUpload(main, "取保候审", UploadFilesAwaitAct.class);
         addWord(await);
         fill(await, R.id.edit_name, "周八", R.id.edit_number, "110101196001011234", R.id.edit_site, "北京市第二看守所",
                 R.id.edit_relation, "夫妻");
         form = commitUpload(await, "取保候审", 3000);
-        assertEquals("", form.getString("image"));
-        assertEquals("合同.docx", form.getString("wordName"));
+        assertEquals("", form.get("image").getAsString());
+        assertEquals("合同.docx", form.get("wordName").getAsString());
 
         PayProvider.setPays(true);
         UploadFilesContractReviewAct review = openUpload(main, "合同审查", UploadFilesContractReviewAct.class);
@@ -302,10 +295,11 @@ public class HomeTest {
         Robot.click(dialogButton(R.id.tv_confirm));
         ConfirmIndentAct confirm = Robot.follow(ConfirmIndentAct.class);
         fillContactAndPay(confirm, R.id.ll_wechat_pay, R.id.btn_pay);
-        await(PaySucceedAct.class);
-        JSONObject order = latestOrder();
+        Robot.await(PaySucceedAct.class);
+        JsonObject order = latestOrder();
         assertOrder(order, 1, 299, "合同审查");
-        assertEquals(2, new JSONObject(order.getString("content")).getString("image").split(",").length);
+        JsonObject content = new JsonParser().parse(order.get("content").getAsString()).getAsJsonObject();
+        assertEquals(2, content.get("image").getAsString().split(",").length);
     }
 
     /**
@@ -332,40 +326,40 @@ public class HomeTest {
         Robot.click(list, R.id.tv_close_account);
 
         ConfirmIndentModelAct confirm = Robot.follow(ConfirmIndentModelAct.class);
-        assertTrue(screen(confirm), screen(confirm).contains("房屋租赁合同 | 移除 | 借款合同 | 移除"));
+        assertTrue(Robot.screen(confirm), Robot.screen(confirm).contains("房屋租赁合同 | 移除 | 借款合同 | 移除"));
         assertEquals("共2项 20 40", totals(confirm));
         fillContactAndPay(confirm, R.id.ll_wechat_pay, R.id.tv_pay);
-        await(PayDefeatedAct.class);
-        JSONObject order = latestOrder();
+        Robot.await(PayDefeatedAct.class);
+        JsonObject order = latestOrder();
         assertOrder(order, 0, 40, "合同模板");
-        JSONArray chosen = new JSONArray(order.getString("content"));
-        assertEquals("借款合同", chosen.getJSONObject(1).getString("name"));
-        assertTrue(chosen.getJSONObject(1).getString("accessory").endsWith("contract-loan.docx"));
+        JsonArray chosen = new JsonParser().parse(order.get("content").getAsString()).getAsJsonArray();
+        assertEquals("借款合同", chosen.get(1).getAsJsonObject().get("name").getAsString());
+        assertTrue(chosen.get(1).getAsJsonObject().get("accessory").getAsString().endsWith("contract-loan.docx"));
 
         PayProvider.setPays(true);
         selectTemplate(grid, 2);
         Robot.click(list, R.id.tv_close_account);
         confirm = Robot.follow(ConfirmIndentModelAct.class);
-        clickText(confirm.findViewById(R.id.recyclerView_content), "移除");
+        Robot.clickText(confirm.findViewById(R.id.recyclerView_content), "移除");
         assertEquals("共2项 20 40", totals(confirm));
         fillContactAndPay(confirm, R.id.ll_ali_pay, R.id.tv_pay);
-        await(PaySucceedModelAct.class);
+        Robot.await(PaySucceedModelAct.class);
         order = latestOrder();
         assertOrder(order, 4, 40, "合同模板");
-        assertEquals(2, new JSONArray(order.getString("content")).length());
+        assertEquals(2, new JsonParser().parse(order.get("content").getAsString()).getAsJsonArray().size());
     }
 
     /** A reservation: demand and time, then contacts and the SMS code; the order goes on at once, unpaid. */
     @Test
     public void reserve() {
         BuyServiceAct buy = openHotService("在线法律咨询");
-        clickText(buy.getWindow().getDecorView(), "预约面谈");
+        Robot.clickText(buy.getWindow().getDecorView(), "预约面谈");
         View tab = tab(buy, 1);
         Robot.click(tab.findViewById(R.id.btn_next));
         assertEquals("请输入您的需求（200字以内）", ShadowToast.getTextOfLatestToast());
         ((TextView) tab.findViewById(R.id.edit_demand)).setText("劳动合同纠纷面谈");
         Robot.click(tab.findViewById(R.id.ll_select_time));
-        clickText(dialogShowing("确定"), "确定");
+        Robot.clickText(dialogShowing("确定"), "确定");
         String time = ((TextView) tab.findViewById(R.id.tv_select_time)).getText().toString();
         Robot.click(tab.findViewById(R.id.btn_next));
         ConfirmReservationAct confirm = Robot.follow(ConfirmReservationAct.class);
@@ -378,13 +372,13 @@ public class HomeTest {
         Robot.click(confirm, R.id.cb_agreement);
         Robot.click(confirm, R.id.btn_reservation);
         Robot.click(dialogButton(R.id.tv_confirm));
-        ReservationSucceedAct done = await(ReservationSucceedAct.class);
-        Robot.waitUntil("the address", () -> html(done.findViewById(R.id.webView_site)).contains("北京市朝阳区"));
-        assertTrue(screen(done), screen(done).contains(time));
-        JSONObject order = latestOrder();
+        ReservationSucceedAct done = Robot.await(ReservationSucceedAct.class);
+        Robot.waitUntil("the address", () -> Robot.html(done.findViewById(R.id.webView_site)).contains("北京市朝阳区"));
+        assertTrue(Robot.screen(done), Robot.screen(done).contains(time));
+        JsonObject order = latestOrder();
         assertOrder(order, 1, 99, "在线法律咨询");
-        assertEquals(1, order.optInt("buyWay"));
-        assertEquals("劳动合同纠纷面谈 " + time, order.optString("content").replaceAll(".*\"demand\":\"([^\"]*)\".*"
+        assertEquals(1, order.get("buyWay").getAsInt());
+        assertEquals("劳动合同纠纷面谈 " + time, order.get("content").getAsString().replaceAll(".*\"demand\":\"([^\"]*)\".*"
                 + "\"appointmentTime\":\"([^\"]*)\".*", "$1 $2"));
     }
 
@@ -392,9 +386,9 @@ public class HomeTest {
     @Test
     public void customiseService() {
         MainAct main = loggedInHome();
-        clickText(homeTab(main), "定制服务");
-        CustomizedServiceAct form = await(CustomizedServiceAct.class);
-        assertTrue(html(form.findViewById(R.id.webView_content)).contains("请尽量详细地描述您的需求"));
+        Robot.clickText(Robot.tab(main, 0), "定制服务");
+        CustomizedServiceAct form = Robot.await(CustomizedServiceAct.class);
+        assertTrue(Robot.html(form.findViewById(R.id.webView_content)).contains("请尽量详细地描述您的需求"));
         Robot.click(form, R.id.btn_commit);
         assertEquals("请描述您的需求（200字以内）", ShadowToast.getTextOfLatestToast());
         Robot.type(form, R.id.edit_demand, "公司股权架构设计");
@@ -407,13 +401,13 @@ public class HomeTest {
         Robot.click(confirm, R.id.cb_agreement);
         Robot.click(confirm, R.id.btn_pay);
         Robot.click(dialogButton(R.id.tv_confirm));
-        PaySucceedAct done = await(PaySucceedAct.class);
-        Robot.waitUntil("the lawyer", () -> screen(done).contains("张明"));
-        JSONObject order = latestOrder();
-        assertEquals(1, order.optInt("status"));
-        assertEquals(2, order.optInt("buyWay"));
+        PaySucceedAct done = Robot.await(PaySucceedAct.class);
+        Robot.waitUntil("the lawyer", () -> Robot.screen(done).contains("张明"));
+        JsonObject order = latestOrder();
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals(2, order.get("buyWay").getAsInt());
         assertFalse(order.has("amount"));
-        assertEquals("{\"serviceName\":\"定制服务\",\"demand\":\"公司股权架构设计\"}", order.optString("content"));
+        assertEquals("{\"serviceName\":\"定制服务\",\"demand\":\"公司股权架构设计\"}", order.get("content").getAsString());
     }
 
     /** A consultation message with a photo and the SMS code; a wrong code is refused. */
@@ -421,7 +415,7 @@ public class HomeTest {
     public void leaveConsultation() throws Exception {
         BuyServiceAct buy = openHotService("私人律师");
         Robot.click(buy, R.id.iv_api_title_right);
-        clickText(dialogShowing("留言咨询"), "留言咨询");
+        Robot.clickText(dialogShowing("留言咨询"), "留言咨询");
         LeaveConsultAct consult = Robot.follow(LeaveConsultAct.class);
         addPhoto(consult, false);
         Robot.type(consult, R.id.edit_name, "李雷");
@@ -437,9 +431,9 @@ public class HomeTest {
         Robot.click(consult, R.id.btn_commit);
         Robot.click(dialogButton(R.id.tv_confirm));
         Robot.waitUntil("sent", consult::isFinishing);
-        JSONObject word = get("user/leaveWord/1/10").getJSONObject("data").getJSONArray("records").getJSONObject(0);
-        assertEquals("私人律师 想了解私人律师的服务范围", word.getString("serviceName") + " " + word.getString("content"));
-        assertTrue(word.getString("imageUrl").contains("/files/"));
+        JsonObject word = get("user/leaveWord/1/10").getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("私人律师 想了解私人律师的服务范围", word.get("serviceName").getAsString() + " " + word.get("content").getAsString());
+        assertTrue(word.get("imageUrl").getAsString().contains("/files/"));
     }
 
     /**
@@ -450,11 +444,11 @@ public class HomeTest {
     public void payAgainAndBuyAgain() {
         BuyServiceAct buy = openHotService("在线法律咨询");
         fillContactAndPay(next(buy, ConfirmIndentAct.class), R.id.ll_wechat_pay, R.id.btn_pay);
-        PayDefeatedAct failed = await(PayDefeatedAct.class);
-        String first = latestOrder().optString("orderNumber");
+        PayDefeatedAct failed = Robot.await(PayDefeatedAct.class);
+        String first = latestOrder().get("orderNumber").getAsString();
         Robot.click(failed, R.id.btn_pay);
         PayServiceAct pay = Robot.follow(PayServiceAct.class);
-        assertTrue(screen(pay).contains("在线法律咨询 | 99元"));
+        assertTrue(Robot.screen(pay).contains("在线法律咨询 | 99元"));
         Robot.click(pay, R.id.btn_pay);
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         Robot.click(pay, R.id.ll_wechat_pay);
@@ -463,42 +457,42 @@ public class HomeTest {
         Robot.click(pay, R.id.cb_agreement);
         Robot.click(pay, R.id.btn_pay);
         Robot.click(dialogButton(R.id.tv_confirm));
-        await(PayDefeatedAct.class);
+        Robot.await(PayDefeatedAct.class);
         assertOrder(latestOrder(), 0, 99, "在线法律咨询");
 
         MyIndentAct orders = myOrders();
         PayProvider.setPays(true);
-        clickText(orders.getWindow().getDecorView(), "立即支付");
+        Robot.clickText(orders.getWindow().getDecorView(), "立即支付");
         pay = Robot.follow(PayServiceAct.class);
         Robot.click(pay, R.id.ll_ali_pay);
         Robot.click(pay, R.id.cb_agreement);
         Robot.click(pay, R.id.btn_pay);
         Robot.click(dialogButton(R.id.tv_confirm));
-        await(PaySucceedAct.class);
+        Robot.await(PaySucceedAct.class);
         assertOrder(latestOrder(), 1, 99, "在线法律咨询");
-        assertEquals(first, latestOrder().optString("orderNumber"));
+        assertEquals(first, latestOrder().get("orderNumber").getAsString());
 
         PayProvider.setPays(false);
         fillContactAndPay(next(buy, ConfirmIndentAct.class), R.id.ll_wechat_pay, R.id.btn_pay);
-        await(PayDefeatedAct.class);
-        String closed = latestOrder().optString("orderNumber");
+        Robot.await(PayDefeatedAct.class);
+        String closed = latestOrder().get("orderNumber").getAsString();
         View list = myOrders().getWindow().getDecorView();
-        clickText(list, "取消订单");
+        Robot.clickText(list, "取消订单");
         Robot.click(dialogButton(R.id.tv_api_dialog_right));
-        Robot.waitUntil("closed", () -> latestOrder().optInt("status") == 3);
-        Robot.waitUntil("再次购买 shown", () -> find(list, "再次购买") != null);
+        Robot.waitUntil("closed", () -> latestOrder().get("status").getAsInt() == 3);
+        Robot.waitUntil("再次购买 shown", () -> Robot.find(list, "再次购买") != null);
         PayProvider.setPays(true);
-        clickText(list, "再次购买");
+        Robot.clickText(list, "再次购买");
         PayServiceAgainAct again = Robot.follow(PayServiceAgainAct.class);
-        assertTrue(screen(again).contains("在线法律咨询 | 99元"));
+        assertTrue(Robot.screen(again).contains("在线法律咨询 | 99元"));
         Robot.click(again, R.id.ll_wechat_pay);
         Robot.click(again, R.id.cb_agreement);
         Robot.click(again, R.id.btn_pay);
         Robot.click(dialogButton(R.id.tv_confirm));
-        await(PaySucceedAct.class);
-        JSONObject order = latestOrder();
+        Robot.await(PaySucceedAct.class);
+        JsonObject order = latestOrder();
         assertOrder(order, 1, 99, "在线法律咨询");
-        assertFalse(closed.equals(order.optString("orderNumber")));
+        assertFalse(closed.equals(order.get("orderNumber").getAsString()));
     }
 
     /** The service guide from a confirm screen, a photo preview on an upload screen, delivered template files. */
@@ -508,8 +502,8 @@ public class HomeTest {
         ConfirmIndentAct confirm = next(buy, ConfirmIndentAct.class);
         Robot.click(confirm, R.id.tv_link);
         ProtocolAct guide = Robot.follow(ProtocolAct.class);
-        assertTrue(screen(guide).contains("服务指引"));
-        assertTrue(html(guide.findViewById(R.id.webView)).contains("支付成功后，平台将在2小时内为您指派律师"));
+        assertTrue(Robot.screen(guide).contains("服务指引"));
+        assertTrue(Robot.html(guide.findViewById(R.id.webView)).contains("支付成功后，平台将在2小时内为您指派律师"));
 
         UploadFilesContractReviewAct review = openUpload(homeMain, "合同审查", UploadFilesContractReviewAct.class);
         addPhoto(review, false);
@@ -526,17 +520,17 @@ public class HomeTest {
         Robot.click(list, R.id.cb_protocol);
         Robot.click(list, R.id.tv_close_account);
         fillContactAndPay(Robot.follow(ConfirmIndentModelAct.class), R.id.ll_wechat_pay, R.id.tv_pay);
-        await(PaySucceedModelAct.class);
+        Robot.await(PaySucceedModelAct.class);
         MyIndentAct orders = myOrders();
-        clickText(orders.getWindow().getDecorView(), "查看文件");
+        Robot.clickText(orders.getWindow().getDecorView(), "查看文件");
         Robot.idleFor(3000);
-        FileAct files = await(FileAct.class);
-        assertEquals("文件列表 | 房屋租赁合同 | 借款合同 | 劳动合同", screen(files));
-        clickText(files.getWindow().getDecorView(), "借款合同");
+        FileAct files = Robot.await(FileAct.class);
+        assertEquals("文件列表 | 房屋租赁合同 | 借款合同 | 劳动合同", Robot.screen(files));
+        Robot.clickText(files.getWindow().getDecorView(), "借款合同");
         Intent open = null;
         for (long end = System.currentTimeMillis() + 10000; open == null && System.currentTimeMillis() < end; ) {
             Robot.idleFor(50);
-            open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            open = Robot.nextStarted();
         }
         assertNotNull("the Word file opened", open);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -574,7 +568,7 @@ public class HomeTest {
         Robot.click(confirm, R.id.btn_pay);
         View ok = dialogButton(R.id.tv_confirm);
         assertEquals("“法掌柜”想要打开“支付宝”", ((TextView) ok.getRootView().findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(0, get("user/mine/order/1/10").optJSONObject("data").optJSONArray("records").length());
+        assertEquals(0, get("user/mine/order/1/10").getAsJsonObject("data").getAsJsonArray("records").size());
     }
 
     // ------------------------------------------------------------------ steps
@@ -584,8 +578,7 @@ public class HomeTest {
 
     private MainAct loggedInHome() {
         homeMain = Robot.registerAndLogin(Robot.newPhone(), "secret1");
-        ((ViewPager) homeMain.findViewById(R.id.viewPager)).setCurrentItem(0);
-        Robot.idleFor(100);
+        Robot.showTab(homeMain, 0);
         return homeMain;
     }
 
@@ -595,9 +588,9 @@ public class HomeTest {
 
     /** A row of the home tab's hot services and the screen it opens. */
     private static <T extends Activity> T openHotService(MainAct main, String name, Class<T> expected) {
-        View hot = homeTab(main).findViewById(R.id.recyclerView_hot_service);
+        View hot = Robot.tab(main, 0).findViewById(R.id.recyclerView_hot_service);
         Robot.waitUntil("hot services", () -> Robot.texts(hot).contains(name));
-        clickText(hot, name);
+        Robot.clickText(hot, name);
         return Robot.follow(expected);
     }
 
@@ -613,9 +606,9 @@ public class HomeTest {
 
     /** Home grid → the service of a document-based type → its upload screen. */
     private static <T extends Activity> T openUpload(MainAct main, String type, Class<T> expected) {
-        ((ViewPager) homeTab(main).findViewById(R.id.viewPager)).setCurrentItem(0);
-        clickText(homeTab(main), type);
-        return next(await(BuyServiceAct.class), expected);
+        ((ViewPager) Robot.tab(main, 0).findViewById(R.id.viewPager)).setCurrentItem(0);
+        Robot.clickText(Robot.tab(main, 0), type);
+        return next(Robot.await(BuyServiceAct.class), expected);
     }
 
     private static void fill(Activity form, Object... idsAndTexts) {
@@ -623,17 +616,17 @@ public class HomeTest {
     }
 
     /** Commit, confirm, then on the confirm screen pay unpaid: returns the form the order holds. */
-    private static JSONObject commitUpload(Activity upload, String service, double amount) throws Exception {
+    private static JsonObject commitUpload(Activity upload, String service, double amount) throws Exception {
         Robot.click(upload, R.id.btn_commit);
         Robot.click(dialogButton(R.id.tv_confirm));
         ConfirmIndentAct confirm = Robot.follow(ConfirmIndentAct.class);
         fillContactAndPay(confirm, R.id.ll_wechat_pay, R.id.btn_pay);
-        Robot.click(await(PayDefeatedAct.class), R.id.btn_home);
+        Robot.click(Robot.await(PayDefeatedAct.class), R.id.btn_home);
         Robot.follow(MainAct.class);
-        JSONObject order = latestOrder();
+        JsonObject order = latestOrder();
         assertOrder(order, 0, amount, service);
-        JSONObject form = new JSONObject(order.getString("content"));
-        assertEquals(service, form.getString("serviceName"));
+        JsonObject form = new JsonParser().parse(order.get("content").getAsString()).getAsJsonObject();
+        assertEquals(service, form.get("serviceName").getAsString());
         return form;
     }
 
@@ -645,7 +638,7 @@ public class HomeTest {
         Robot.click(dialogButton(camera ? R.id.tv_camera : R.id.tv_photo));
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robot.nextStarted();
         Intent answer = new Intent();
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
@@ -679,7 +672,7 @@ public class HomeTest {
     private static void addWord(Activity activity) throws Exception {
         Robot.click(activity, R.id.iv_not_file);
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robot.nextStarted();
         File file = new File(activity.getCacheDir(), "合同.docx");
         try (OutputStream o = new FileOutputStream(file)) {
             o.write("PK word".getBytes(StandardCharsets.UTF_8));
@@ -687,12 +680,12 @@ public class HomeTest {
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Robot.waitUntil("the Word file uploaded",
                 () -> activity.findViewById(R.id.ll_file).getVisibility() == View.VISIBLE);
-        assertEquals("合同.docx", ((TextView) activity.findViewById(R.id.tv_file_name)).getText().toString());
+        assertEquals("合同.docx", Robot.text(activity, R.id.tv_file_name));
     }
 
     private static void pickDate(Activity activity, int row) {
         Robot.click(activity, row);
-        clickText(dialogShowing("确定"), "确定");
+        Robot.clickText(dialogShowing("确定"), "确定");
     }
 
     private static void selectTemplate(View grid, int index) {
@@ -737,11 +730,10 @@ public class HomeTest {
 
     /** Mine tab → "my orders". */
     private MyIndentAct myOrders() {
-        ((ViewPager) homeMain.findViewById(R.id.viewPager)).setCurrentItem(4);
-        Robot.idleFor(100);
+        Robot.showTab(homeMain, 4);
         Robot.click(homeMain, R.id.ll_all_order_form);
         MyIndentAct orders = Robot.follow(MyIndentAct.class);
-        Robot.waitUntil("the orders", () -> screen(orders).contains("在线法律咨询") || screen(orders).contains("合同模板"));
+        Robot.waitUntil("the orders", () -> Robot.screen(orders).contains("在线法律咨询") || Robot.screen(orders).contains("合同模板"));
         return orders;
     }
 
@@ -760,96 +752,26 @@ public class HomeTest {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             View root = shown.get(i).getWindow().getDecorView();
-            if (shown.get(i).isShowing() && find(root, text) != null) return root;
+            if (shown.get(i).isShowing() && Robot.find(root, text) != null) return root;
         }
         throw new AssertionError("no dialog showing " + text);
     }
 
-    /** Waits for the app to open a screen, then starts it. */
-    private static <T extends Activity> T await(Class<T> expected) {
-        TestApp.leaveFinishedScreens();
-        Robot.waitUntil(expected.getSimpleName() + " opened",
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return Robot.follow(expected);
-    }
-
-    private static View homeTab(MainAct main) {
-        return main.getSupportFragmentManager().getFragments().get(0).getView();
-    }
-
-    private static String screen(Activity activity) {
-        return Robot.text(activity.getWindow().getDecorView());
-    }
-
-    private static String html(WebView webView) {
-        return shadowOf(webView).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(webView).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static void assertOrder(JSONObject order, int status, double amount, String service) {
-        assertEquals(order.toString(), status, order.optInt("status"));
-        assertEquals(order.toString(), amount, order.optDouble("amount"), 0.001);
-        assertEquals(service, order.optString("serviceName"));
+    private static void assertOrder(JsonObject order, int status, double amount, String service) {
+        assertEquals(order.toString(), status, order.get("status").getAsInt());
+        assertEquals(order.toString(), amount, order.get("amount").getAsDouble(), 0.001);
+        assertEquals(service, order.get("serviceName").getAsString());
     }
 
     /** The logged-in user's newest order as the server holds it. */
-    private static JSONObject latestOrder() {
-        try {
-            JSONObject page = get("user/mine/order/1/10").getJSONObject("data");
-            String no = page.getJSONArray("records").getJSONObject(0).getString("orderNumber");
-            return get("user/mine/order/" + no).getJSONObject("data");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private static JsonObject latestOrder() {
+        JsonObject page = get("user/mine/order/1/10").getAsJsonObject("data");
+        String no = page.getAsJsonArray("records").get(0).getAsJsonObject().get("orderNumber").getAsString();
+        return get("user/mine/order/" + no).getAsJsonObject("data");
     }
 
     /** A GET to the backend stand-in with the logged-in user's token. */
-    private static JSONObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
-                    .openConnection();
-            c.setRequestProperty("token", UserData.getInstance().getToken());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new JSONObject(new String(read(in), StandardCharsets.UTF_8));
-            }
-        } catch (Exception e) {
-            throw new AssertionError(path, e);
-        }
+    private static JsonObject get(String path) {
+        return Robot.call("GET", path, UserData.getInstance().getToken(), null);
     }
-
-    private static byte[] download(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return read(in);
-        }
-    }
-
-    private static byte[] read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
-
-    /** Clicks the nearest clickable view around the visible text. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("a view showing " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        Robot.click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
 }

@@ -8,8 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +17,9 @@ import android.widget.ImageView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.http.HttpTool;
 import com.jm.fazhanggui.ui.lawLibrary.ChargeDetailsAct;
@@ -41,12 +42,9 @@ import com.jm.fazhanggui.ui.home.PayDefeatedAct;
 import com.jm.fazhanggui.ui.home.PaySucceedAct;
 import com.jm.stubs.billing.PayProvider;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -57,14 +55,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +70,7 @@ public class LawTest {
     /** Job 1: the law-library tab lists the five modules, each opening its screen by position. */
     @Test
     public void lawLibraryTabOpensTheFiveModules() {
-        View tab = tab(StartTest.startToMain(true), 1);
+        View tab = Robot.showTab(StartTest.startToMain(true), 1);
         String[] names = {"常见罪名", "常用法律", "法律大全", "诉讼指南", "判决文书"};
         List<Class<? extends Activity>> screens = Arrays.asList(SearchChargeAct.class, SearchChargeAct.class,
                 LawEncyclopediaAct.class, LawsuitFingerpostAct.class, SearchJudgmentDocumentAct.class);
@@ -86,7 +79,7 @@ public class LawTest {
         for (int i = 0; i < 5; i++) {
             list.scrollToPosition(i);
             Robot.idleFor(100);
-            clickText(list, names[i]);
+            Robot.clickText(list, names[i]);
             assertEquals(names[i], title(Robot.follow(screens.get(i))));
         }
     }
@@ -97,13 +90,12 @@ public class LawTest {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         SearchChargeAct search = openModule(main, "常见罪名", SearchChargeAct.class);
         Robot.waitUntil("hot tags", () -> Robot.texts(search.findViewById(R.id.ll_common_charge)).contains("诈骗罪"));
-        clickText(search.findViewById(R.id.ll_common_charge), "诈骗罪");
-        Robot.waitUntil("the tag's charge", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("诈骗罪", title(Robot.follow(ChargeDetailsAct.class)));
+        Robot.clickText(search.findViewById(R.id.ll_common_charge), "诈骗罪");
+        assertEquals("诈骗罪", title(Robot.await(ChargeDetailsAct.class)));
 
         search(search, "盗窃");
         Robot.waitUntil("results", () -> Robot.texts(search.findViewById(R.id.recyclerView)).contains("盗窃罪"));
-        clickText(search.findViewById(R.id.recyclerView), "盗窃罪");
+        Robot.clickText(search.findViewById(R.id.recyclerView), "盗窃罪");
         ChargeDetailsAct detail = Robot.follow(ChargeDetailsAct.class);
         assertEquals("盗窃罪", title(detail));
         Robot.click(detail, R.id.ivb_download);
@@ -111,7 +103,7 @@ public class LawTest {
         // on a device the public directories lie in the external storage that the FileProvider serves
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         Robot.click(detail, R.id.ivb_open);
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent open = Robot.nextStarted();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getData().toString(), open.getData().toString().endsWith("charge-theft.docx"));
 
@@ -127,9 +119,9 @@ public class LawTest {
         SearchChargeAct search = openModule(main, "常用法律", SearchChargeAct.class);
         search(search, "劳动");
         Robot.waitUntil("results", () -> Robot.texts(search.findViewById(R.id.recyclerView)).contains("中华人民共和国劳动合同法"));
-        clickText(search.findViewById(R.id.recyclerView), "中华人民共和国劳动合同法");
+        Robot.clickText(search.findViewById(R.id.recyclerView), "中华人民共和国劳动合同法");
         LawDetailsAct detail = Robot.follow(LawDetailsAct.class);
-        assertEquals("中华人民共和国劳动合同法", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("中华人民共和国劳动合同法", Robot.text(detail, R.id.tv_title));
         Robot.waitUntil("star empty", () -> !starred(detail.findViewById(R.id.iv_star)));
         Robot.click(detail, R.id.ll_star);
         Robot.waitUntil("star filled", () -> starred(detail.findViewById(R.id.iv_star)));
@@ -145,7 +137,7 @@ public class LawTest {
         Dialog call = Robot.latestDialog();
         assertEquals("请问是否呼叫400-800-1234？", ((TextView) call.findViewById(R.id.tv_content)).getText().toString());
         Robot.click(call.findViewById(R.id.tv_confirm));
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = Robot.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
         Robot.click(detail.findViewById(R.id.iv_api_title_right));
@@ -168,9 +160,9 @@ public class LawTest {
         assertEquals("民商法", title(laws));
         Robot.waitUntil("the group's laws", () -> Robot.texts(laws.findViewById(R.id.recyclerView_content))
                 .equals(Arrays.asList("中华人民共和国民法典", "中华人民共和国公司法")));
-        clickText(laws.findViewById(R.id.recyclerView_content), "中华人民共和国公司法");
+        Robot.clickText(laws.findViewById(R.id.recyclerView_content), "中华人民共和国公司法");
         LawDetailsAct law = Robot.follow(LawDetailsAct.class);
-        assertEquals("中华人民共和国公司法", ((TextView) law.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("中华人民共和国公司法", Robot.text(law, R.id.tv_title));
         Robot.click(law, R.id.ll_star); // collecting needs a login
         assertEquals("请先登录", ((TextView) Robot.latestDialog().findViewById(R.id.tv_api_dialog_message)).getText().toString());
     }
@@ -181,10 +173,10 @@ public class LawTest {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         LawsuitFingerpostAct guides = openModule(main, "诉讼指南", LawsuitFingerpostAct.class);
         Robot.waitUntil("guides", () -> Robot.texts(guides.findViewById(R.id.recyclerView)).contains("劳动仲裁指南"));
-        clickText(guides.findViewById(R.id.recyclerView), "劳动仲裁指南");
+        Robot.clickText(guides.findViewById(R.id.recyclerView), "劳动仲裁指南");
         GuideDetailsAct guide = Robot.follow(GuideDetailsAct.class);
         assertEquals("指南详情", title(guide));
-        assertEquals("劳动仲裁指南", ((TextView) guide.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("劳动仲裁指南", Robot.text(guide, R.id.tv_title));
         Robot.click(guide, R.id.ll_star);
         Robot.waitUntil("star filled", () -> starred(guide.findViewById(R.id.iv_star)));
         assertCollected(3, 2, true);
@@ -204,14 +196,12 @@ public class LawTest {
         search(search, "劳动");
         ViewPager results = search.findViewById(R.id.viewPager_result);
         Robot.waitUntil("laws found", () -> Robot.texts(results).contains("中华人民共和国劳动合同法"));
-        clickText(results, "中华人民共和国劳动合同法");
-        Robot.waitUntil("the law", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("中华人民共和国劳动合同法", ((TextView) Robot.follow(LawDetailsAct.class).findViewById(R.id.tv_title)).getText().toString());
+        Robot.clickText(results, "中华人民共和国劳动合同法");
+        assertEquals("中华人民共和国劳动合同法", Robot.text(Robot.await(LawDetailsAct.class), R.id.tv_title));
         Robot.click(search, R.id.tv_other_search_tab);
         Robot.waitUntil("guides found", () -> Robot.texts(results).contains("劳动仲裁指南"));
-        clickText(results, "劳动仲裁指南");
-        Robot.waitUntil("the guide", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("劳动仲裁指南", ((TextView) Robot.follow(GuideDetailsAct.class).findViewById(R.id.tv_title)).getText().toString());
+        Robot.clickText(results, "劳动仲裁指南");
+        assertEquals("劳动仲裁指南", Robot.text(Robot.await(GuideDetailsAct.class), R.id.tv_title));
         edit.setText("");
         Robot.idleFor(100);
         assertEquals("劳动", Robot.texts(search.findViewById(R.id.ll_history_search_module)).get(1));
@@ -227,10 +217,10 @@ public class LawTest {
         Robot.waitUntil("one document", () -> !Robot.texts(list).contains("陈某危险驾驶一审刑事判决书"));
         assertEquals(Arrays.asList("张某盗窃一审刑事判决书", "广州市天河区人民法院", "（2023）粤0106刑初678号", "2023-09-02"),
                 Robot.texts(list).subList(0, 4));
-        clickText(list, "张某盗窃一审刑事判决书");
+        Robot.clickText(list, "张某盗窃一审刑事判决书");
         JudgmentDocumentDetailsAct detail = Robot.follow(JudgmentDocumentDetailsAct.class);
         assertEquals("判决文书详情", title(detail));
-        assertTrue(Robot.text(detail.getWindow().getDecorView()), Robot.texts(detail.getWindow().getDecorView())
+        assertTrue(Robot.screen(detail), Robot.texts(detail.getWindow().getDecorView())
                 .containsAll(Arrays.asList("张某盗窃一审刑事判决书", "时间：2023-09-02", "广州市天河区人民法院", "（2023）粤0106刑初678号")));
     }
 
@@ -238,7 +228,7 @@ public class LawTest {
     @Test
     public void readCollectAndShareNews() {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
-        View tab = tab(main, 3);
+        View tab = Robot.showTab(main, 3);
         ViewPager banner = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner)).getChildAt(0);
         Robot.waitUntil("banner", () -> banner.getChildCount() > 0);
         for (int i = 0; i < banner.getChildCount(); i++) {
@@ -247,7 +237,7 @@ public class LawTest {
         InFormationDetailsAct first = Robot.follow(InFormationDetailsAct.class);
         Robot.waitUntil("the banner's news", () -> Robot.texts(first.getWindow().getDecorView()).contains("最高法发布民法典合同编通则司法解释"));
         Robot.waitUntil("news", () -> Robot.texts(tab.findViewById(R.id.recyclerView)).contains("劳动者被违法辞退，如何维权？"));
-        clickText(tab.findViewById(R.id.recyclerView), "劳动者被违法辞退，如何维权？");
+        Robot.clickText(tab.findViewById(R.id.recyclerView), "劳动者被违法辞退，如何维权？");
         InFormationDetailsAct news = Robot.follow(InFormationDetailsAct.class);
         Robot.waitUntil("the news", () -> Robot.texts(news.getWindow().getDecorView()).contains("劳动者被违法辞退，如何维权？"));
         Robot.click(news, R.id.ll_star);
@@ -281,7 +271,7 @@ public class LawTest {
         }
         Robot.follow(PaySucceedAct.class);
         Robot.waitUntil("bought", () -> list.getChildAt(0).findViewById(R.id.btn_buying).getVisibility() == View.VISIBLE);
-        Robot.click(tab(main, 2).findViewById(R.id.tv_api_title_right));
+        Robot.click(Robot.showTab(main, 2).findViewById(R.id.tv_api_title_right));
         LawParlancePayingAct bought = Robot.follow(LawParlancePayingAct.class);
         View boughtList = bought.findViewById(R.id.recyclerView);
         Robot.waitUntil("the bought talk", () -> Robot.texts(boughtList).contains("离婚时房产如何分割？"));
@@ -295,18 +285,18 @@ public class LawTest {
     public void aLawTalksPage() throws Exception {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         RecyclerView list = talks(main);
-        clickText(list, "欠钱不还，起诉前要做哪些准备？");
+        Robot.clickText(list, "欠钱不还，起诉前要做哪些准备？");
         LawParlanceDetailAct talk = Robot.follow(LawParlanceDetailAct.class);
         WebView web = findWebView(talk.findViewById(R.id.ll_parent));
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/collection.html?id=2&token=" + UserData.getInstance().getToken()));
-        String page = get(url);
+        String page = Robot.fetch(url);
         assertTrue(page, page.contains("立即购买") && page.contains("19.90元"));
         Object bridge = shadowOf(web).getJavascriptInterface("android");
-        Robot.waitUntil("the talk", () -> "欠钱不还，起诉前要做哪些准备？".equals(((TextView) talk.findViewById(R.id.tv_title)).getText().toString()));
+        Robot.waitUntil("the talk", () -> "欠钱不还，起诉前要做哪些准备？".equals(Robot.text(talk, R.id.tv_title)));
 
         // the page's collect button: the page posts the collect call, then tells the app
-        post("shopkeeperSaid/collection", "id=2");
+        Robot.call("POST", "shopkeeperSaid/collection", UserData.getInstance().getToken(), "id=2");
         bridge.getClass().getMethod("collect").invoke(bridge);
         Robot.idleFor(600);
         Robot.waitUntil("list star filled", () -> starred(list.getChildAt(1).findViewById(R.id.iv_star)));
@@ -357,22 +347,22 @@ public class LawTest {
         Robot.waitUntil("all four", () -> ((RecyclerView) list).getAdapter().getItemCount() == 4);
         Robot.click(writs, R.id.tv_year);
         Robot.waitUntil("years", () -> Robot.texts(writs.findViewById(R.id.rv_year)).equals(Arrays.asList("2024", "2023")));
-        clickText(writs.findViewById(R.id.rv_year), "2023");
+        Robot.clickText(writs.findViewById(R.id.rv_year), "2023");
         Robot.waitUntil("2023", () -> names(list).equals(Arrays.asList("张某盗窃一审刑事判决书", "王某与李某民间借贷纠纷一审民事判决书")));
 
         Robot.click(writs, R.id.tv_state);
-        clickText(writs.findViewById(R.id.rv_region_province), "广东省");
+        Robot.clickText(writs.findViewById(R.id.rv_region_province), "广东省");
         Robot.waitUntil("cities", () -> Robot.texts(writs.findViewById(R.id.rv_region_city)).equals(Arrays.asList("广州市", "深圳市")));
-        clickText(writs.findViewById(R.id.rv_region_city), "广州市");
+        Robot.clickText(writs.findViewById(R.id.rv_region_city), "广州市");
         Robot.waitUntil("2023 in Guangzhou", () -> names(list).equals(Arrays.asList("张某盗窃一审刑事判决书")));
 
         Robot.click(writs, R.id.tv_court);
-        clickText(writs.findViewById(R.id.rv_writ_province), "北京市");
+        Robot.clickText(writs.findViewById(R.id.rv_writ_province), "北京市");
         Robot.waitUntil("cities", () -> Robot.texts(writs.findViewById(R.id.rv_writ_city)).equals(Arrays.asList("北京市")));
-        clickText(writs.findViewById(R.id.rv_writ_city), "北京市");
+        Robot.clickText(writs.findViewById(R.id.rv_writ_city), "北京市");
         Robot.waitUntil("courts", () -> Robot.texts(writs.findViewById(R.id.rv_writ)).equals(
                 Arrays.asList("北京市朝阳区人民法院", "北京市海淀区人民法院")));
-        clickText(writs.findViewById(R.id.rv_writ), "北京市朝阳区人民法院");
+        Robot.clickText(writs.findViewById(R.id.rv_writ), "北京市朝阳区人民法院");
         Robot.waitUntil("none in that court and city", () -> writs.findViewById(R.id.fl_not_find).getVisibility() == View.VISIBLE);
 
         Robot.click(writs, R.id.tv_all);
@@ -396,9 +386,8 @@ public class LawTest {
         search(search, "刑法");
         View results = search.findViewById(R.id.viewPager_result);
         Robot.waitUntil("found", () -> Robot.texts(results).contains("中华人民共和国刑法"));
-        clickText(results, "中华人民共和国刑法");
-        Robot.waitUntil("the law", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        LawDetailsAct again = Robot.follow(LawDetailsAct.class);
+        Robot.clickText(results, "中华人民共和国刑法");
+        LawDetailsAct again = Robot.await(LawDetailsAct.class);
         Robot.waitUntil("star filled", () -> starred(again.findViewById(R.id.iv_star)));
         Robot.click(again, R.id.ll_star);
         Robot.waitUntil("star empty", () -> !starred(again.findViewById(R.id.iv_star)));
@@ -407,7 +396,7 @@ public class LawTest {
         RecyclerView talks = talks(main);
         Robot.click(talks.getChildAt(0).findViewById(R.id.ll_star));
         Robot.waitUntil("list star filled", () -> starred(talks.getChildAt(0).findViewById(R.id.iv_star)));
-        clickText(talks, "离婚时房产如何分割？");
+        Robot.clickText(talks, "离婚时房产如何分割？");
         LawParlanceDetailAct talk = Robot.follow(LawParlanceDetailAct.class);
         Robot.waitUntil("page star filled", () -> starred(talk.findViewById(R.id.iv_star)));
         Robot.click(talk, R.id.ll_star);
@@ -429,7 +418,7 @@ public class LawTest {
         Robot.click(asGuest, R.id.ll_more_history_search);
         Robot.idleFor(100);
         assertEquals("收起", Robot.texts(history).get(Robot.texts(history).size() - 1));
-        clickText(history, "盗窃罪");
+        Robot.clickText(history, "盗窃罪");
         Robot.waitUntil("searched again", () -> Robot.texts(asGuest.findViewById(R.id.viewPager_result)).contains("盗窃罪"));
 
         Robot.registerAndLogin(main, Robot.newPhone(), "secret1");
@@ -455,18 +444,18 @@ public class LawTest {
     public void boughtVersusNotBought() throws Exception {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         RecyclerView list = talks(main);
-        clickText(list, "欠钱不还，起诉前要做哪些准备？");
+        Robot.clickText(list, "欠钱不还，起诉前要做哪些准备？");
         LawParlanceDetailAct talk = Robot.follow(LawParlanceDetailAct.class);
         WebView web = findWebView(talk.findViewById(R.id.ll_parent));
         Object bridge = shadowOf(web).getJavascriptInterface("android");
-        Robot.waitUntil("the talk", () -> "欠钱不还，起诉前要做哪些准备？".equals(((TextView) talk.findViewById(R.id.tv_title)).getText().toString()));
-        String preview = get(shadowOf(web).getLastLoadedUrl());
+        Robot.waitUntil("the talk", () -> "欠钱不还，起诉前要做哪些准备？".equals(Robot.text(talk, R.id.tv_title)));
+        String preview = Robot.fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(preview, preview.contains("立即购买") && !preview.contains("一、证据：借条或欠条是核心证据"));
 
         bridge.getClass().getMethod("buyService").invoke(bridge);
         payWeChat(Robot.follow(PayLawParlanceAct.class));
         Robot.follow(PayDefeatedAct.class);
-        assertEquals(preview, get(shadowOf(web).getLastLoadedUrl()));
+        assertEquals(preview, Robot.fetch(shadowOf(web).getLastLoadedUrl()));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.btn_buy).getVisibility());
 
         bridge.getClass().getMethod("buyService").invoke(bridge);
@@ -478,7 +467,7 @@ public class LawTest {
         }
         Robot.follow(PaySucceedAct.class);
         assertEquals(1, shadowOf(web).getReloadInvocations());
-        String full = get(shadowOf(web).getLastLoadedUrl());
+        String full = Robot.fetch(shadowOf(web).getLastLoadedUrl());
         assertTrue(full, !full.contains("立即购买") && full.contains("一、证据：借条或欠条是核心证据"));
         Robot.waitUntil("bought in the list", () -> list.getChildAt(1).findViewById(R.id.btn_buying).getVisibility() == View.VISIBLE);
     }
@@ -499,12 +488,12 @@ public class LawTest {
         SearchChargeAct search = openModule(main, "常用法律", SearchChargeAct.class);
         search(search, keyword);
         Robot.waitUntil("found", () -> Robot.texts(search.findViewById(R.id.recyclerView)).contains(name));
-        clickText(search.findViewById(R.id.recyclerView), name);
+        Robot.clickText(search.findViewById(R.id.recyclerView), name);
         return Robot.follow(LawDetailsAct.class);
     }
 
     private static SearchAct openSearch(MainAct main) {
-        Robot.click(tab(main, 1).findViewById(R.id.ll_search));
+        Robot.click(Robot.showTab(main, 1).findViewById(R.id.ll_search));
         return Robot.follow(SearchAct.class);
     }
 
@@ -520,30 +509,23 @@ public class LawTest {
      * answered late would replace what the test does next.
      */
     private static RecyclerView talks(MainAct main) {
-        RecyclerView list = tab(main, 2).findViewById(R.id.recyclerView);
+        RecyclerView list = Robot.showTab(main, 2).findViewById(R.id.recyclerView);
         Robot.waitUntil("talks", () -> list.getChildCount() > 1 && ((OkHttpClient) ReflectionHelpers
                 .getStaticField(HttpTool.class, "okHttpClient")).dispatcher().runningCallsCount() == 0);
         Robot.idleFor(100);
         return list;
     }
 
-    private static View tab(MainAct main, int index) {
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(index);
-        Robot.idleFor(100);
-        Fragment fragment = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(index);
-        return fragment.getView();
-    }
-
     /** Opens a module of the law-library tab. */
     private static <T extends Activity> T openModule(MainAct main, String name, Class<T> screen) {
-        View tab = tab(main, 1);
+        View tab = Robot.showTab(main, 1);
         RecyclerView list = tab.findViewById(R.id.recyclerView_content);
         Robot.waitUntil("modules", () -> list.getAdapter().getItemCount() == 5);
-        for (int i = 0; find(list, name) == null && i < 5; i++) {
+        for (int i = 0; Robot.find(list, name) == null && i < 5; i++) {
             list.scrollToPosition(i);
             Robot.idleFor(100);
         }
-        clickText(list, name);
+        Robot.clickText(list, name);
         return Robot.follow(screen);
     }
 
@@ -559,7 +541,7 @@ public class LawTest {
     }
 
     private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_api_title)).getText().toString();
+        return Robot.text(activity, R.id.tv_api_title);
     }
 
     private static void search(Activity activity, String keyword) {
@@ -588,11 +570,12 @@ public class LawTest {
     }
 
     /** Whether the user's records of that list have one of the type and business id. */
-    private static boolean holds(String list, int type, long businessId) throws Exception {
-        JSONArray records = api(list).getJSONObject("data").getJSONArray("records");
-        for (int i = 0; i < records.length(); i++) {
-            JSONObject r = records.getJSONObject(i);
-            if (r.getInt("type") == type && r.getLong("businessId") == businessId) return true;
+    private static boolean holds(String list, int type, long businessId) {
+        JsonArray records = Robot.call("GET", list, UserData.getInstance().getToken(), null)
+                .getAsJsonObject("data").getAsJsonArray("records");
+        for (JsonElement record : records) {
+            JsonObject r = record.getAsJsonObject();
+            if (r.get("type").getAsInt() == type && r.get("businessId").getAsLong() == businessId) return true;
         }
         return false;
     }
@@ -602,52 +585,6 @@ public class LawTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A page as the app's web view would load it. */
-    private static String get(String url) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            return response.body().string();
-        }
-    }
-
-    /** A form POST on the stand-in as the logged-in user (what the talk page's script does). */
-    private static JSONObject post(String path, String form) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
-                .header("token", String.valueOf(UserData.getInstance().getToken()))
-                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    /** A GET on the stand-in as the logged-in user. */
-    private static JSONObject api(String path) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
-                .header("token", String.valueOf(UserData.getInstance().getToken())).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JSONObject(response.body().string());
-        }
-    }
-
-    /** Clicks the visible text's nearest clickable view (itself or a parent). */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("a view showing " + text + " in " + Robot.text(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        Robot.click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

@@ -5,20 +5,18 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.ui.common.act.ProtocolAct;
 import com.jm.fazhanggui.ui.home.BuyServiceAct;
 import com.jm.fazhanggui.ui.home.ConfirmIndentAct;
 import com.jm.fazhanggui.ui.home.PaySucceedAct;
-import com.jm.fazhanggui.ui.login.act.LoginAct;
 import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.mine.act.BillDetailAct;
 import com.jm.fazhanggui.ui.mine.act.IndentDetailsCheckDataAct;
@@ -36,28 +34,20 @@ import com.jm.fazhanggui.ui.mine.act.SetBindingMobileAct;
 import com.jm.fazhanggui.ui.mine.act.SetRealNameAct;
 import com.jm.stubs.billing.PayProvider;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -77,24 +67,24 @@ public class LawyerTest {
     public void applyForCertification() throws Exception {
         String phone = Robot.newPhone();
         MainAct main = Robot.registerAndLogin(phone, "secret1");
-        Robot.waitUntil("the user dashboard", () -> Robot.text(mineTab(main)).contains(phone));
-        Robot.click(mineTab(main).findViewById(R.id.ll_authentication));
+        Robot.waitUntil("the user dashboard", () -> Robot.text(Robot.tab(main, 4)).contains(phone));
+        Robot.click(Robot.tab(main, 4).findViewById(R.id.ll_authentication));
         LawyerCertificationAct form = Robot.follow(LawyerCertificationAct.class);
 
         Robot.click(form, R.id.tv_link);
         ProtocolAct rules = Robot.follow(ProtocolAct.class);
-        Robot.waitUntil("the rules", () -> html(rules.findViewById(R.id.webView)).contains("律师认证规则"));
-        assertTrue(Robot.text(rules.getWindow().getDecorView()).contains("认证注册规则"));
+        Robot.waitUntil("the rules", () -> Robot.html(rules.findViewById(R.id.webView)).contains("律师认证规则"));
+        assertTrue(Robot.screen(rules).contains("认证注册规则"));
 
         fillCertification(form, phone, 3);
         Robot.click(form, R.id.btn_submit);
-        LawyerCertificationResultAct result = waitForScreen(LawyerCertificationResultAct.class);
+        LawyerCertificationResultAct result = Robot.await(LawyerCertificationResultAct.class);
         assertTrue(form.isFinishing());
-        assertTrue(Robot.text(result.getWindow().getDecorView()).contains("认证中"));
-        Robot.waitUntil("the label follows", () -> Robot.text(mineTab(main)).contains("认证中"));
+        assertTrue(Robot.screen(result).contains("认证中"));
+        Robot.waitUntil("the label follows", () -> Robot.text(Robot.tab(main, 4)).contains("认证中"));
 
-        Robot.click(mineTab(main).findViewById(R.id.ll_authentication));
-        assertTrue(Robot.text(Robot.follow(LawyerCertificationResultAct.class).getWindow().getDecorView()).contains("认证中"));
+        Robot.click(Robot.tab(main, 4).findViewById(R.id.ll_authentication));
+        assertTrue(Robot.screen(Robot.follow(LawyerCertificationResultAct.class)).contains("认证中"));
     }
 
     /** Required fields, code, photos and agreement; then the back office's decisions as the user sees them. */
@@ -102,8 +92,8 @@ public class LawyerTest {
     public void certificationRulesAndReview() throws Exception {
         String phone = Robot.newPhone();
         MainAct main = Robot.registerAndLogin(phone, "secret1");
-        Robot.waitUntil("the user dashboard", () -> Robot.text(mineTab(main)).contains(phone));
-        Robot.click(mineTab(main).findViewById(R.id.ll_authentication));
+        Robot.waitUntil("the user dashboard", () -> Robot.text(Robot.tab(main, 4)).contains(phone));
+        Robot.click(Robot.tab(main, 4).findViewById(R.id.ll_authentication));
         LawyerCertificationAct form = Robot.follow(LawyerCertificationAct.class);
         Robot.click(form, R.id.btn_submit);
         assertEquals(((EditText) form.findViewById(R.id.edit_name)).getHint().toString(), ShadowToast.getTextOfLatestToast());
@@ -120,20 +110,20 @@ public class LawyerTest {
         assertEquals("请同意并接受《认证注册规则》", ShadowToast.getTextOfLatestToast());
         Robot.click(form, R.id.cb_agreement);
         Robot.click(form, R.id.btn_submit);
-        waitForScreen(LawyerCertificationResultAct.class);
+        Robot.await(LawyerCertificationResultAct.class);
         try {
             TestApp.server().reviewLawyer(phone, false, "执业证照片不清晰");
             MainAct again = reopenMineTab("认证失败");
-            Robot.click(mineTab(again).findViewById(R.id.ll_authentication));
+            Robot.click(Robot.tab(again, 4).findViewById(R.id.ll_authentication));
             form = Robot.follow(LawyerCertificationAct.class);
             fillCertification(form, phone, 3);
             Robot.click(form, R.id.btn_submit);
-            assertTrue(Robot.text(waitForScreen(LawyerCertificationResultAct.class).getWindow().getDecorView()).contains("认证中"));
+            assertTrue(Robot.screen(Robot.await(LawyerCertificationResultAct.class)).contains("认证中"));
 
             TestApp.server().reviewLawyer(phone, true, null);
             again = reopenMineTab("认证成功");
-            Robot.click(mineTab(again).findViewById(R.id.ll_authentication));
-            String passed = Robot.text(Robot.follow(LawyerCertificationResultAct.class).getWindow().getDecorView());
+            Robot.click(Robot.tab(again, 4).findViewById(R.id.ll_authentication));
+            String passed = Robot.screen(Robot.follow(LawyerCertificationResultAct.class));
             assertTrue(passed, passed.contains("认证成功") && passed.contains("请联系客服"));
         } finally {
             // the seed lawyer stays the only one orders are assigned to
@@ -146,8 +136,7 @@ public class LawyerTest {
     public void privateLawyer() {
         String phone = Robot.newPhone();
         MainAct main = Robot.registerAndLogin(phone, "secret1");
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(0);
-        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        View home = Robot.showTab(main, 0);
         Robot.waitUntil("the hot services", () -> Robot.texts(home).contains("私人律师"));
         RecyclerView hot = home.findViewById(R.id.recyclerView_hot_service);
         for (int i = 0; i < hot.getChildCount(); i++) {
@@ -167,7 +156,7 @@ public class LawyerTest {
         try {
             Robot.click(confirm, R.id.btn_pay);
             Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
-            PaySucceedAct paid = waitForScreen(PaySucceedAct.class);
+            PaySucceedAct paid = Robot.await(PaySucceedAct.class);
             Robot.waitUntil("the lawyer's card", () -> Robot.texts(paid.getWindow().getDecorView()).contains("张明"));
             Robot.click(paid, R.id.btn_details);
         } finally {
@@ -179,8 +168,9 @@ public class LawyerTest {
                 "zhangming_law")));
 
         MainAct again = reopenMineTab(phone);
-        Robot.waitUntil("the private-lawyer entry", () -> mineTab(again).findViewById(R.id.tv_private_lawyer).getVisibility() == View.VISIBLE);
-        Robot.click(mineTab(again).findViewById(R.id.tv_private_lawyer));
+        Robot.waitUntil("the private-lawyer entry",
+                () -> Robot.tab(again, 4).findViewById(R.id.tv_private_lawyer).getVisibility() == View.VISIBLE);
+        Robot.click(Robot.tab(again, 4).findViewById(R.id.tv_private_lawyer));
         PrivateLawyerAct lawyer = Robot.follow(PrivateLawyerAct.class);
         Robot.waitUntil("the lawyer", () -> Robot.texts(lawyer.getWindow().getDecorView()).contains("张明"));
         shown = Robot.texts(lawyer.getWindow().getDecorView());
@@ -190,7 +180,7 @@ public class LawyerTest {
         Robot.click(lawyer, R.id.btn_details);
         assertTrue(Robot.texts(Robot.latestDialog().getWindow().getDecorView()).contains("请问是否呼叫" + LAWYER_PHONE + "？"));
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
-        assertEquals("tel:" + LAWYER_PHONE, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
+        assertEquals("tel:" + LAWYER_PHONE, Robot.nextStarted().getData().toString());
     }
 
     /** While the lawyer's intro and photo wall are in review, the private lawyer shows a notice instead of them. */
@@ -199,17 +189,18 @@ public class LawyerTest {
         String phone = Robot.newPhone();
         Robot.registerAndLogin(phone, "secret1");
         String[] user = {UserData.getInstance().getToken(), phone};
-        JSONObject order = new JSONObject().put("payWay", "1").put("buyWay", "0").put("orderType", "0").put("businessId", "2")
-                .put("name", "赵六").put("phone", phone).put("email", "zhao@example.com").put("content", "{\"serviceName\":\"私人律师\"}");
-        assertTrue(TestApp.server().markPaid((String) api("POST", "user/order", user[0], order.toString())));
+        String order = json("payWay", "1", "buyWay", "0", "orderType", "0", "businessId", "2", "name", "赵六", "phone", phone,
+                "email", "zhao@example.com", "content", "{\"serviceName\":\"私人律师\"}");
+        assertTrue(TestApp.server().markPaid(Robot.callOk("POST", "user/order", user[0], order).get("data").getAsString()));
         String lawyerToken = token(LAWYER_PHONE, "123456");
-        JSONObject law = ((JSONObject) api("GET", "user/mineLaw", lawyerToken, null)).getJSONObject("law");
-        api("PUT", "user/law", lawyerToken, new JSONObject().put("intro", law.getString("intro"))
-                .put("photoWall", law.getString("photoWall")).toString());
+        JsonObject law = law(lawyerToken);
+        Robot.callOk("PUT", "user/law", lawyerToken, json("intro", law.get("intro").getAsString(),
+                "photoWall", law.get("photoWall").getAsString()));
         try {
             MainAct main = reopenMineTab(phone);
-            Robot.waitUntil("the private-lawyer entry", () -> mineTab(main).findViewById(R.id.tv_private_lawyer).getVisibility() == View.VISIBLE);
-            Robot.click(mineTab(main).findViewById(R.id.tv_private_lawyer));
+            Robot.waitUntil("the private-lawyer entry",
+                    () -> Robot.tab(main, 4).findViewById(R.id.tv_private_lawyer).getVisibility() == View.VISIBLE);
+            Robot.click(Robot.tab(main, 4).findViewById(R.id.tv_private_lawyer));
             PrivateLawyerAct lawyer = Robot.follow(PrivateLawyerAct.class);
             Robot.waitUntil("the notice", () -> Robot.texts(lawyer.getWindow().getDecorView()).contains("正在处理中稍后再查看"));
             assertEquals(View.GONE, lawyer.findViewById(R.id.ll_lawyer_detail).getVisibility());
@@ -223,15 +214,15 @@ public class LawyerTest {
     public void lawyerDashboard() throws Exception {
         String[] order = paidOrder();
         MainAct main = loginAsLawyer();
-        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(mineTab(main)).contains(LAWYER_PHONE));
-        List<String> shown = Robot.texts(mineTab(main));
+        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(Robot.tab(main, 4)).contains(LAWYER_PHONE));
+        List<String> shown = Robot.texts(Robot.tab(main, 4));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("张明", "北京市明德律师事务所", "zhangming_law",
                 "执业十年，专注合同纠纷、债权债务与劳动争议。")));
         int inProgress = count(main, R.id.tv_processing);
         int toEvaluate = count(main, R.id.tv_comment);
         assertTrue(inProgress >= 1);
 
-        api("POST", "user/order/affirmFinish", order[1], "orderNumber=" + order[0]);
+        Robot.callOk("POST", "user/order/affirmFinish", order[1], "orderNumber=" + order[0]);
         MainAct again = reopenMineTab(LAWYER_PHONE);
         Robot.waitUntil("the counts follow", () -> count(again, R.id.tv_processing) == inProgress - 1
                 && count(again, R.id.tv_comment) == toEvaluate + 1);
@@ -242,8 +233,8 @@ public class LawyerTest {
     public void lawyerOrders() throws Exception {
         String[] order = paidOrder();
         MainAct main = loginAsLawyer();
-        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(mineTab(main)).contains(LAWYER_PHONE));
-        Robot.click(mineTab(main).findViewById(R.id.tv_processing));
+        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(Robot.tab(main, 4)).contains(LAWYER_PHONE));
+        Robot.click(Robot.tab(main, 4).findViewById(R.id.tv_processing));
         LawyerOrderListAct list = Robot.follow(LawyerOrderListAct.class);
         View row = firstRow(list, 1);
         List<String> shown = Robot.texts(row);
@@ -259,7 +250,7 @@ public class LawyerTest {
         assertTrue(content.toString(), content.containsAll(Arrays.asList("调查张三名下房产", "（共1张）")));
         Robot.click(detail, R.id.tv_data_mobile);
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = Robot.nextStarted();
         assertEquals("tel:" + order[2], dial.getData().toString());
     }
 
@@ -267,11 +258,11 @@ public class LawyerTest {
     @Test
     public void lawyerSeesOnlyAssignedOrders() throws Exception {
         String[] assigned = paidOrder();
-        api("POST", "user/order/affirmFinish", assigned[1], "orderNumber=" + assigned[0]);
+        Robot.callOk("POST", "user/order/affirmFinish", assigned[1], "orderNumber=" + assigned[0]);
         newOrder(newUser());
         MainAct main = loginAsLawyer();
-        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(mineTab(main)).contains(LAWYER_PHONE));
-        Robot.click(mineTab(main).findViewById(R.id.ll_my_order));
+        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(Robot.tab(main, 4)).contains(LAWYER_PHONE));
+        Robot.click(Robot.tab(main, 4).findViewById(R.id.ll_my_order));
         LawyerOrderListAct list = Robot.follow(LawyerOrderListAct.class);
         assertEquals(assigned[0], orderNumberOf(firstRow(list, 0)));
         Robot.click(list, R.id.ll_comment);
@@ -284,8 +275,8 @@ public class LawyerTest {
     public void lawyerBill() throws Exception {
         String[] order = paidOrder();
         MainAct main = loginAsLawyer();
-        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(mineTab(main)).contains(LAWYER_PHONE));
-        Robot.click(mineTab(main).findViewById(R.id.tv_my_order));
+        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(Robot.tab(main, 4)).contains(LAWYER_PHONE));
+        Robot.click(Robot.tab(main, 4).findViewById(R.id.tv_my_order));
         MyBillAct bill = Robot.follow(MyBillAct.class);
         RecyclerView years = bill.findViewById(R.id.recyclerView);
         Robot.waitUntil("the bill", () -> years.getChildCount() > 0);
@@ -305,11 +296,11 @@ public class LawyerTest {
     @Test
     public void lawyerProfile() throws Exception {
         MainAct main = loginAsLawyer();
-        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(mineTab(main)).contains(LAWYER_PHONE));
+        Robot.waitUntil("the lawyer dashboard", () -> Robot.texts(Robot.tab(main, 4)).contains(LAWYER_PHONE));
         String token = UserData.getInstance().getToken();
-        JSONObject before = ((JSONObject) api("GET", "user/mineLaw", token, null)).getJSONObject("law");
+        JsonObject before = law(token);
         try {
-            Robot.click(mineTab(main).findViewById(R.id.btn_details));
+            Robot.click(Robot.tab(main, 4).findViewById(R.id.btn_details));
             LawyerInfoAct info = Robot.follow(LawyerInfoAct.class);
             RecyclerView wall = info.findViewById(R.id.recyclerView);
             assertEquals(3, wall.getAdapter().getItemCount()); // two photos and the add tile
@@ -324,8 +315,9 @@ public class LawyerTest {
             Robot.click(info, R.id.cv_avatar);
             pickFromGallery(info);
             Robot.waitUntil("the new avatar and sex kept", () -> {
-                JSONObject law = ((JSONObject) api("GET", "user/mineLaw", token, null)).getJSONObject("law");
-                return law.getInt("gender") == 0 && !law.getString("avatarUrl").equals(before.getString("avatarUrl"));
+                JsonObject law = law(token);
+                return law.get("gender").getAsInt() == 0
+                        && !law.get("avatarUrl").getAsString().equals(before.get("avatarUrl").getAsString());
             });
             List<String> shown = Robot.texts(info.getWindow().getDecorView());
             assertTrue(shown.toString(), shown.containsAll(Arrays.asList("专注婚姻家事十年", "zm_family_law", "张明远", "女")));
@@ -342,14 +334,14 @@ public class LawyerTest {
             assertEquals(3, wall.getAdapter().getItemCount()); // no add tile while in review
             assertTrue(!info.findViewById(R.id.edit_content).isEnabled());
 
-            List<String> dashboard = Robot.texts(mineTab(main));
+            List<String> dashboard = Robot.texts(Robot.tab(main, 4));
             assertTrue(dashboard.toString(), dashboard.containsAll(Arrays.asList("专注婚姻家事十年", "zm_family_law", "张明远")));
-            Robot.click(mineTab(main).findViewById(R.id.ll_lawyer));
+            Robot.click(Robot.tab(main, 4).findViewById(R.id.ll_lawyer));
             assertTrue(Robot.texts(Robot.follow(LawyerDetailAct.class).getWindow().getDecorView()).contains("正在处理中稍后再查看"));
 
             TestApp.server().reviewPhotoWall(LAWYER_PHONE, true, null);
             MainAct again = reopenMineTab("张明远");
-            Robot.click(mineTab(again).findViewById(R.id.ll_lawyer));
+            Robot.click(Robot.tab(again, 4).findViewById(R.id.ll_lawyer));
             LawyerDetailAct detail = Robot.follow(LawyerDetailAct.class);
             assertTrue(Robot.texts(detail.getWindow().getDecorView()).contains("新的个人介绍：专注婚姻家事。"));
             assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
@@ -389,13 +381,13 @@ public class LawyerTest {
     /** Starts the app again (logged in) and opens tab 4 until it shows the text. */
     private static MainAct reopenMineTab(String shown) {
         MainAct main = StartTest.startToMain(false);
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
-        Robot.waitUntil("tab 4 shows " + shown, () -> Robot.text(mineTab(main)).contains(shown));
+        Robot.showTab(main, 4);
+        Robot.waitUntil("tab 4 shows " + shown, () -> Robot.text(Robot.tab(main, 4)).contains(shown));
         return main;
     }
 
     /** A fresh user's order of the investigation service, as the app sends it, paid: {number, user's token, phone}. */
-    private static String[] paidOrder() throws Exception {
+    private static String[] paidOrder() {
         String[] user = newUser();
         String number = newOrder(user);
         assertTrue(TestApp.server().markPaid(number));
@@ -403,34 +395,30 @@ public class LawyerTest {
     }
 
     /** A fresh user logged in over the API: {token, phone}. */
-    private static String[] newUser() throws Exception {
+    private static String[] newUser() {
         String phone = Robot.newPhone();
-        api("POST", "user/sendSms", null, "phone=" + phone);
+        Robot.callOk("POST", "user/sendSms", null, "phone=" + phone);
         String code = TestApp.server().lastSmsCode(phone);
-        return new String[]{((JSONObject) api("POST", "user/smsLogin", null, "phone=" + phone + "&code=" + code)).getString("token"), phone};
+        return new String[]{data("POST", "user/smsLogin", null, "phone=" + phone + "&code=" + code).get("token").getAsString(), phone};
     }
 
-    private static String newOrder(String[] user) throws Exception {
-        JSONObject content = new JSONObject().put("name", "张三").put("number", "110101199001011234")
-                .put("image", "/files/seed/lawyer-photo-1.png").put("word", "").put("wordName", "")
-                .put("data_desc", "调查张三名下房产").put("other_desc", "调查张三名下房产").put("serviceName", "调查取证");
-        JSONObject order = new JSONObject().put("payWay", "1").put("buyWay", "0").put("orderType", "0").put("businessId", "5")
-                .put("name", "李四").put("phone", user[1]).put("email", "lisi@example.com").put("content", content.toString());
-        return (String) api("POST", "user/order", user[0], order.toString());
+    private static String newOrder(String[] user) {
+        String content = json("name", "张三", "number", "110101199001011234", "image", "/files/seed/lawyer-photo-1.png",
+                "word", "", "wordName", "", "data_desc", "调查张三名下房产", "other_desc", "调查张三名下房产", "serviceName", "调查取证");
+        String order = json("payWay", "1", "buyWay", "0", "orderType", "0", "businessId", "5", "name", "李四", "phone", user[1],
+                "email", "lisi@example.com", "content", content);
+        return Robot.callOk("POST", "user/order", user[0], order).get("data").getAsString();
     }
 
     /** The first row of a tab of the lawyer's order list, once loaded. */
     private static View firstRow(LawyerOrderListAct list, int tab) {
-        View[] page = new View[1];
+        RecyclerView[] rows = new RecyclerView[1];
         Robot.waitUntil("tab " + tab + " loaded", () -> {
-            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-                if (f.getArguments() != null && f.getArguments().getInt("index") == tab && f.getView() != null) {
-                    page[0] = f.getView();
-                }
-            }
-            return page[0] != null && ((RecyclerView) page[0].findViewById(R.id.recyclerView)).getChildCount() > 0;
+            Fragment page = Robot.page(list, tab);
+            rows[0] = page == null ? null : page.getView().findViewById(R.id.recyclerView);
+            return rows[0] != null && rows[0].getChildCount() > 0;
         });
-        return ((RecyclerView) page[0].findViewById(R.id.recyclerView)).getChildAt(0);
+        return rows[0].getChildAt(0);
     }
 
     /** Opens the row's details and reads the order number there. */
@@ -444,7 +432,7 @@ public class LawyerTest {
 
     /** The number a dashboard count shows ("进行中(3)"; 0 when only the label). */
     private static int count(MainAct main, int id) {
-        String text = ((TextView) mineTab(main).findViewById(id)).getText().toString();
+        String text = ((TextView) Robot.tab(main, 4).findViewById(id)).getText().toString();
         return text.contains("(") ? Integer.parseInt(text.substring(text.indexOf('(') + 1, text.indexOf(')'))) : 0;
     }
 
@@ -458,39 +446,36 @@ public class LawyerTest {
     }
 
     /** Puts back the seed lawyer's profile as it was (PUT user/law, then the back office passes the photo wall). */
-    private static void restoreLawyer(JSONObject law) throws Exception {
-        JSONObject body = new JSONObject();
+    private static void restoreLawyer(JsonObject law) {
+        JsonObject body = new JsonObject();
         for (String key : new String[]{"realName", "avatarUrl", "cartIntro", "wechatId", "intro", "photoWall"}) {
-            body.put(key, law.getString(key));
+            body.addProperty(key, law.get(key).getAsString());
         }
-        body.put("gender", String.valueOf(law.getInt("gender")));
-        api("PUT", "user/law", token(LAWYER_PHONE, "123456"), body.toString());
+        body.addProperty("gender", String.valueOf(law.get("gender").getAsInt()));
+        Robot.callOk("PUT", "user/law", token(LAWYER_PHONE, "123456"), body.toString());
         TestApp.server().reviewPhotoWall(LAWYER_PHONE, true, null);
     }
 
     /** A new token of the account (as user/login gives it). */
-    private static String token(String phone, String password) throws Exception {
-        return ((JSONObject) api("POST", "user/login", null, "phone=" + phone + "&password=" + password)).getString("token");
+    private static String token(String phone, String password) {
+        return data("POST", "user/login", null, "phone=" + phone + "&password=" + password).get("token").getAsString();
     }
 
-    /** Calls the stand-in as the app does: token header, a JSON ({...}) or form body; the answer's data. */
-    private static Object api(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestApp.server().port() + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", token == null ? "" : token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json; charset=utf-8"
-                    : "application/x-www-form-urlencoded; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            JSONObject reply = new JSONObject(in.useDelimiter("\\A").next());
-            assertTrue(path + ": " + reply.optString("msg"), reply.optBoolean("ret"));
-            return reply.opt("data");
-        }
+    /** The lawyer's profile as the server holds it. */
+    private static JsonObject law(String token) {
+        return data("GET", "user/mineLaw", token, null).getAsJsonObject("law");
+    }
+
+    /** The data of a successful answer. */
+    private static JsonObject data(String method, String path, String token, String body) {
+        return Robot.callOk(method, path, token, body).getAsJsonObject("data");
+    }
+
+    /** The JSON text of the keys and values. */
+    private static String json(String... keysAndValues) {
+        JsonObject json = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) json.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        return json.toString();
     }
 
     /** Chooses "from the gallery" in the photo dialog and answers the gallery with a small image. */
@@ -498,38 +483,15 @@ public class LawyerTest {
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_photo));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, request.intent.getAction());
-        assertEquals(Intent.ACTION_PICK, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_PICK, Robot.nextStarted().getAction());
         File file = new File(activity.getCacheDir(), "picked-" + System.nanoTime() + ".png");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Robot.idleFor(500);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T waitForScreen(Class<T> expected) {
-        Robot.waitUntil(expected.getSimpleName() + " opened", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(expected.getName());
-        });
-        return Robot.follow(expected);
-    }
-
-    private static String html(View webView) {
-        ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) webView).getLastLoadDataWithBaseURL();
-        return data == null ? "" : data.data;
-    }
-
-    private static View mineTab(MainAct main) {
-        return main.getSupportFragmentManager().getFragments().get(4).getView();
-    }
-
     /** The seed lawyer logged in through the app's screens; the main screen on tab 4. */
     private static MainAct loginAsLawyer() {
-        MainAct main = StartTest.startToMain(true);
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
-        Robot.idleFor(100);
-        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
-        Robot.login(Robot.follow(LoginAct.class), LAWYER_PHONE, "123456");
-        return main;
+        return Robot.startAndLogin(LAWYER_PHONE, "123456");
     }
 }

@@ -10,12 +10,10 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jm.fazhanggui.bean.MineOrderBean;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.ui.LawParlance.act.LawParlanceDetailAct;
@@ -51,20 +49,14 @@ import com.jm.fazhanggui.ui.newInformation.InFormationDetailsAct;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,9 +100,7 @@ public class MineTest {
         }
 
         logOut();
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        pager.setCurrentItem(4);
-        Robot.idleFor(100);
+        Robot.showTab(main, 4);
         assertTrue(Robot.latestDialog().isShowing());
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
         assertEquals(LoginAct.class.getName(), nextScreen());
@@ -122,7 +112,7 @@ public class MineTest {
         String phone = logIn();
         Robot.click(mine.findViewById(R.id.fl_user_data));
         MyDataAct data = Robot.follow(MyDataAct.class);
-        assertTrue(Robot.text(data.getWindow().getDecorView()).contains(phone));
+        assertTrue(Robot.screen(data).contains(phone));
 
         Robot.click(data, R.id.ll_head);
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_camera));
@@ -199,15 +189,15 @@ public class MineTest {
             out.write(new byte[3 * 1024]);
         }
         AppSettingAct settings = openSettings();
-        assertTrue(((TextView) settings.findViewById(R.id.tv_cache_num)).getText().toString().endsWith("KB"));
+        assertTrue(Robot.text(settings, R.id.tv_cache_num).endsWith("KB"));
         Robot.click(settings, R.id.tv_clear_cache);
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
         Robot.idleFor(1500);
-        assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_cache_num)).getText().toString());
+        assertEquals("0K", Robot.text(settings, R.id.tv_cache_num));
 
         Robot.click(settings, R.id.tv_alter_psw);
         AlterUserPswAct password = Robot.follow(AlterUserPswAct.class);
-        assertTrue(Robot.text(password.getWindow().getDecorView()).contains(phone));
+        assertTrue(Robot.screen(password).contains(phone));
         Robot.type(password, R.id.edit_code, Robot.smsCode(password, phone));
         Robot.type(password, R.id.edit_psw, "newpass1");
         Robot.type(password, R.id.edit_psw2, "newpass1");
@@ -218,8 +208,7 @@ public class MineTest {
         AboutAppUsAct about = Robot.follow(AboutAppUsAct.class);
         Robot.waitUntil("about shown", () -> Robot.texts(about.getWindow().getDecorView())
                 .containsAll(Arrays.asList("1.0.0", "Copyright © 2024 法掌柜 版权所有")));
-        assertTrue(shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
-                .contains("法掌柜是一个便捷的在线法律服务平台"));
+        assertTrue(Robot.html(about.findViewById(R.id.webView)).contains("法掌柜是一个便捷的在线法律服务平台"));
 
         logOutAndIn(phone, "newpass1");
         Robot.waitUntil("logged in with the new password", () -> Robot.text(mine).contains(phone));
@@ -275,8 +264,7 @@ public class MineTest {
         String phone = logIn();
         ViewPager pager = main.findViewById(R.id.viewPager);
         pager.setCurrentItem(0);
-        RecyclerView hot = main.getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.recyclerView_hot_service);
+        RecyclerView hot = Robot.tab(main, 0).findViewById(R.id.recyclerView_hot_service);
         Robot.click(hot.getChildAt(0).findViewById(R.id.ll_parent));
         assertEquals(BuyServiceAct.class.getName(), nextScreen());
         api("POST", "user/sendSms", "phone=" + phone);
@@ -345,7 +333,7 @@ public class MineTest {
         assertEquals(R.drawable.dp_good, shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.iv_status)).getDrawable())
                 .getCreatedFromResId());
         Robot.click(list.getChildAt(0).findViewById(R.id.tv_order_detail));
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = Robot.nextStarted();
         assertEquals(CommonIndentDetailsAct.class.getName(), detail.getComponent().getClassName());
         assertEquals(no, ((MineOrderBean) detail.getExtras().getParcelable("mineOrderBean")).getOrderNumber());
     }
@@ -359,7 +347,7 @@ public class MineTest {
         Robot.waitUntil("the service phone asked", () -> Robot.text(Robot.latestDialog().getWindow().getDecorView())
                 .contains("请问是否呼叫400-800-1234？"));
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_confirm));
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = Robot.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
 
@@ -403,7 +391,7 @@ public class MineTest {
         restart();
         assertCounters("(1)", "(2)", "(1)", "(1)", "5");
         assertEquals("认证中", ((TextView) mine.findViewById(R.id.tv_authentication_state)).getText().toString());
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_private_lawyer).getVisibility());
+        Robot.waitUntil("the private-lawyer entry", () -> mine.findViewById(R.id.tv_private_lawyer).getVisibility() == View.VISIBLE);
         Robot.click(mine.findViewById(R.id.ll_authentication));
         assertEquals(LawyerCertificationResultAct.class.getName(), nextScreen());
 
@@ -418,7 +406,7 @@ public class MineTest {
     private String logIn() {
         String phone = Robot.newPhone();
         main = Robot.registerAndLogin(phone, "secret1");
-        mine = main.getSupportFragmentManager().getFragments().get(4).getView();
+        mine = Robot.tab(main, 4);
         Robot.waitUntil("the mine tab shows the user", () -> Robot.text(mine).contains(phone));
         Robot.idleFor(1100);
         return phone;
@@ -442,10 +430,7 @@ public class MineTest {
     /** Logs out and logs in again from tab 4. */
     private void logOutAndIn(String phone, String password) {
         logOut();
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
-        Robot.idleFor(100);
-        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
-        Robot.login(Robot.follow(LoginAct.class), phone, password);
+        Robot.login(Robot.openLogin(main), phone, password);
         Robot.waitUntil("the tab shows the user again",
                 () -> mine.findViewById(R.id.view_no_login).getVisibility() == View.GONE);
     }
@@ -461,16 +446,14 @@ public class MineTest {
     /** The app started again from its launcher (still logged in), on the mine tab. */
     private void restart() {
         main = StartTest.startToMain(false);
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
-        Robot.idleFor(100);
-        mine = main.getSupportFragmentManager().getFragments().get(4).getView();
+        mine = Robot.showTab(main, 4);
         Robot.waitUntil("the mine tab filled", () -> mine.findViewById(R.id.fl_user_data) != null
                 && Robot.text(mine).contains("律师认证"));
         Robot.idleFor(1100);
     }
 
     /** A new unpaid order of the logged-in user for the service, made as the app does; its number. */
-    private static String order(long serviceId) throws Exception {
+    private static String order(long serviceId) {
         return api("POST", "user/order", "{\"businessId\":\"" + serviceId + "\",\"orderType\":\"0\",\"buyWay\":\"0\","
                 + "\"name\":\"张三\",\"phone\":\"13900009999\"}").get("data").getAsString();
     }
@@ -481,7 +464,7 @@ public class MineTest {
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "0";
     }
 
-    private void assertUnread(MyMessageAct messages, int service, int system, int total) throws Exception {
+    private void assertUnread(MyMessageAct messages, int service, int system, int total) {
         View root = messages.getWindow().getDecorView();
         assertEquals(service + "/" + system + "/" + total, unread(root, R.id.tv_service_count) + "/"
                 + unread(root, R.id.tv_system_count) + "/" + unread(mine, R.id.tv_my_message_count));
@@ -531,11 +514,11 @@ public class MineTest {
 
     /** The class name of the screen the app started last (taken off the queue), null if none. */
     private static String nextScreen() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = Robot.nextStarted();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    private static int total(String path) throws Exception {
+    private static int total(String path) {
         return api("GET", path, null).getAsJsonObject("data").get("total").getAsInt();
     }
 
@@ -549,29 +532,16 @@ public class MineTest {
         return file;
     }
 
-    private static String avatar() throws Exception {
+    private static String avatar() {
         return mineInfo().getAsJsonObject("user").get("avatarUrl").getAsString();
     }
 
-    private static JsonObject mineInfo() throws Exception {
+    private static JsonObject mineInfo() {
         return api("GET", "user/mine", null).getAsJsonObject("data");
     }
 
-    /** Calls the backend as the app does (token header) and returns its answer. */
-    private static JsonObject api(String method, String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
-                .openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", UserData.getInstance().getToken());
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type",
-                    form.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-             Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();
-        }
+    /** Calls the backend as the app does, as the logged-in user, and returns its answer. */
+    private static JsonObject api(String method, String path, String form) {
+        return Robot.call(method, path, UserData.getInstance().getToken(), form);
     }
 }

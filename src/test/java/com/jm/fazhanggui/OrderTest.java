@@ -3,20 +3,16 @@ package com.jm.fazhanggui;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jm.fazhanggui.bean.UserData;
 import com.jm.fazhanggui.ui.common.act.FileAct;
 import com.jm.fazhanggui.ui.home.PayDefeatedAct;
 import com.jm.fazhanggui.ui.home.PayServiceAct;
 import com.jm.fazhanggui.ui.home.PayServiceAgainAct;
 import com.jm.fazhanggui.ui.home.PaySucceedAct;
-import com.jm.fazhanggui.ui.login.act.LoginAct;
 import com.jm.fazhanggui.ui.main.act.MainAct;
 import com.jm.fazhanggui.ui.mine.act.ApplyForRefundAct;
 import com.jm.fazhanggui.ui.mine.act.ApplyForRefundDetailsAct;
@@ -40,12 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,24 +84,24 @@ public class OrderTest {
         String negotiated = Robot.text(row(list, 2, "定制服务"));
         assertTrue(negotiated, negotiated.contains("协商议价") && !negotiated.contains("元") && !negotiated.contains("申请退款"));
 
-        tap(row(list, 2, "调查取证"), "预约资料");
+        Robot.clickText(row(list, 2, "调查取证"), "预约资料");
         ReserveInformationAct reserve = Robot.follow(ReserveInformationAct.class);
-        Robot.waitUntil("the reservation", () -> screen(reserve).contains("2030-01-02 09:30"));
+        Robot.waitUntil("the reservation", () -> Robot.screen(reserve).contains("2030-01-02 09:30"));
 
         Robot.click(row(list, 2, "律师函").findViewById(R.id.cardView_parent));
         CommonIndentDetailsAct details = Robot.follow(CommonIndentDetailsAct.class);
-        Robot.waitUntil("the details", () -> screen(details).contains("订单编号：" + paid));
-        String shown = screen(details);
+        Robot.waitUntil("the details", () -> Robot.screen(details).contains("订单编号：" + paid));
+        String shown = Robot.screen(details);
         assertTrue(shown, shown.contains("李四") && shown.contains("13700000001") && shown.contains("订单支付时间：")
                 && shown.contains("张明") && shown.contains("北京市明德律师事务所"));
 
         Robot.click(row(list, 1, "在线法律咨询").findViewById(R.id.cardView_parent));
         CommonIndentDetailsAct unpaid = Robot.follow(CommonIndentDetailsAct.class);
-        Robot.waitUntil("the details", () -> screen(unpaid).contains("王小二"));
-        assertTrue(screen(unpaid), !screen(unpaid).contains("订单支付时间："));
+        Robot.waitUntil("the details", () -> Robot.screen(unpaid).contains("王小二"));
+        assertTrue(Robot.screen(unpaid), !Robot.screen(unpaid).contains("订单支付时间："));
         Robot.click(unpaid, R.id.tv_check_data);
         IndentDetailsCheckDataAct content = Robot.follow(IndentDetailsCheckDataAct.class);
-        assertTrue(screen(content), screen(content).contains("请审查租房合同"));
+        assertTrue(Robot.screen(content), Robot.screen(content).contains("请审查租房合同"));
     }
 
     /** An unpaid order is cancelled (0 → 3); the closed order is bought again: a new unpaid order. */
@@ -120,12 +110,12 @@ public class OrderTest {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         order(1, "王小二", "{}");
         MyIndentAct list = myOrders(main, R.id.ll_obligation);
-        tap(row(list, 1, "在线法律咨询"), "取消订单");
+        Robot.clickText(row(list, 1, "在线法律咨询"), "取消订单");
         Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
         Robot.waitUntil("the order left the unpaid tab", () -> tab(list, 1).isEmpty());
         Robot.waitUntil("the order closed", () -> tab(list, 0).contains("已关闭 | 在线法律咨询"));
 
-        tap(row(list, 0, "在线法律咨询"), "再次购买");
+        Robot.clickText(row(list, 0, "在线法律咨询"), "再次购买");
         PayServiceAgainAct again = Robot.follow(PayServiceAgainAct.class);
         pay(again);
         Robot.follow(PayDefeatedAct.class);
@@ -139,7 +129,7 @@ public class OrderTest {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         order(3, "王小二", "{}");
         MyIndentAct list = myOrders(main, R.id.ll_obligation);
-        tap(row(list, 1, "律师函"), "立即支付");
+        Robot.clickText(row(list, 1, "律师函"), "立即支付");
         PayServiceAct pay = Robot.follow(PayServiceAct.class);
         PayProvider.setPays(true);
         try {
@@ -151,7 +141,7 @@ public class OrderTest {
         Robot.waitUntil("the order is in progress", () -> tab(list, 2).contains("律师函"));
         Robot.click(row(list, 2, "律师函").findViewById(R.id.cardView_parent));
         CommonIndentDetailsAct details = Robot.follow(CommonIndentDetailsAct.class);
-        Robot.waitUntil("the details", () -> screen(details).contains("支付宝支付"));
+        Robot.waitUntil("the details", () -> Robot.screen(details).contains("支付宝支付"));
     }
 
     /** An order in progress is confirmed finished (1 → 2): it moves to "to evaluate". */
@@ -160,7 +150,7 @@ public class OrderTest {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
         MyIndentAct list = myOrders(main, R.id.ll_going);
-        tap(row(list, 2, "律师函"), "确认完成");
+        Robot.clickText(row(list, 2, "律师函"), "确认完成");
         Robot.waitUntil("the order waits for evaluation", () -> tab(list, 3).contains("律师函 | 张明 | 399元 | 去评价"));
         Robot.waitUntil("the order left the in-progress tab", () -> tab(list, 2).isEmpty());
     }
@@ -173,10 +163,10 @@ public class OrderTest {
                 + "\"modelContractIds\":[1,2],\"content\":\"{}\"}").get("data").getAsString();
         assertTrue(TestApp.server().markPaid(no));
         MyIndentAct list = myOrders(main, R.id.ll_all_order_form);
-        tap(row(list, 4, "合同模板"), "查看文件");
+        Robot.clickText(row(list, 4, "合同模板"), "查看文件");
         Robot.idleFor(3100);
         FileAct files = Robot.follow(FileAct.class);
-        Robot.waitUntil("the files", () -> screen(files).contains("房屋租赁合同 | 借款合同"));
+        Robot.waitUntil("the files", () -> Robot.screen(files).contains("房屋租赁合同 | 借款合同"));
     }
 
     /** A finished order is evaluated (2 → 4); the text is required; the comment shows in my evaluations. */
@@ -187,7 +177,7 @@ public class OrderTest {
         assertTrue(TestApp.server().markPaid(no));
         http("POST", "user/order/affirmFinish", "orderNumber=" + no);
         MyIndentAct list = myOrders(main, R.id.ll_unEvaluate);
-        tap(row(list, 3, "律师函"), "去评价");
+        Robot.clickText(row(list, 3, "律师函"), "去评价");
         GoEvaluateAct evaluate = Robot.follow(GoEvaluateAct.class);
         Robot.click(evaluate, R.id.iv_like);
         Robot.click(evaluate, R.id.btn_commit);
@@ -200,7 +190,7 @@ public class OrderTest {
 
         open(main, R.id.tv_my_evaluate);
         MyEvaluationListAct evaluations = Robot.follow(MyEvaluationListAct.class);
-        Robot.waitUntil("my evaluation", () -> screen(evaluations).contains("律师很负责"));
+        Robot.waitUntil("my evaluation", () -> Robot.screen(evaluations).contains("律师很负责"));
     }
 
     /**
@@ -212,7 +202,7 @@ public class OrderTest {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
         assertTrue(TestApp.server().markPaid(order(3, "王小二", "{}")));
         MyIndentAct list = myOrders(main, R.id.ll_going);
-        tap(row(list, 2, "律师函"), "申请退款");
+        Robot.clickText(row(list, 2, "律师函"), "申请退款");
         ApplyForRefundAct refund = Robot.follow(ApplyForRefundAct.class);
         android.app.Dialog before = Robot.latestDialog();
         Robot.click(refund, R.id.btn_commit);
@@ -229,8 +219,8 @@ public class OrderTest {
         assertEquals("", tab(afterSale, 3));
         Robot.click(row(afterSale, 1, "律师函").findViewById(R.id.cardView_parent));
         ApplyForRefundDetailsAct details = Robot.follow(ApplyForRefundDetailsAct.class);
-        Robot.waitUntil("the refund details", () -> screen(details).contains("律师一直联系不上"));
-        assertTrue(screen(details), screen(details).contains("审核中") && screen(details).contains("申请退款时间："));
+        Robot.waitUntil("the refund details", () -> Robot.screen(details).contains("律师一直联系不上"));
+        assertTrue(Robot.screen(details), Robot.screen(details).contains("审核中") && Robot.screen(details).contains("申请退款时间："));
     }
 
     /**
@@ -246,11 +236,11 @@ public class OrderTest {
         assertTrue(TestApp.server().markPaid(first) && TestApp.server().markPaid(second));
         open(main, R.id.tv_my_invoice);
         MyInvoiceAct invoices = Robot.follow(MyInvoiceAct.class);
-        Robot.waitUntil("the paid orders", () -> screen(invoices).contains("律师函") && screen(invoices).contains("在线法律咨询"));
-        assertFalse(screen(invoices).contains("合同审查"));
+        Robot.waitUntil("the paid orders", () -> Robot.screen(invoices).contains("律师函") && Robot.screen(invoices).contains("在线法律咨询"));
+        assertFalse(Robot.screen(invoices).contains("合同审查"));
         Robot.click(invoices, R.id.cb_protocol);
-        assertEquals("共2项", ((TextView) invoices.findViewById(R.id.tv_count)).getText().toString());
-        assertEquals("498", ((TextView) invoices.findViewById(R.id.tv_total_prices)).getText().toString());
+        assertEquals("共2项", Robot.text(invoices, R.id.tv_count));
+        assertEquals("498", Robot.text(invoices, R.id.tv_total_prices));
         Robot.click(invoices, R.id.tv_next);
 
         InputInvoiceDataAct form = Robot.follow(InputInvoiceDataAct.class);
@@ -268,16 +258,16 @@ public class OrderTest {
         Robot.type(form, R.id.edit_address, "北京市朝阳区建国路88号");
         Robot.click(form, R.id.btn_commit);
         Robot.waitUntil("invoice requested", form::isFinishing);
-        Robot.waitUntil("the orders left the list", () -> !screen(invoices).contains("律师函"));
+        Robot.waitUntil("the orders left the list", () -> !Robot.screen(invoices).contains("律师函"));
 
         Robot.click(invoices.getRightTextView());
         InvoiceHistoryAct history = Robot.follow(InvoiceHistoryAct.class);
-        Robot.waitUntil("the request", () -> screen(history).contains("498元"));
-        assertTrue(screen(history), screen(history).contains("未开具"));
+        Robot.waitUntil("the request", () -> Robot.screen(history).contains("498元"));
+        assertTrue(Robot.screen(history), Robot.screen(history).contains("未开具"));
         Robot.click(((ViewGroup) history.findViewById(R.id.recyclerView)).getChildAt(0));
         InvoiceDetailsAct details = Robot.follow(InvoiceDetailsAct.class);
-        Robot.waitUntil("its orders", () -> screen(details).contains("律师函") && screen(details).contains("在线法律咨询"));
-        assertTrue(screen(details), screen(details).contains("北京星辰科技有限公司") && screen(details).contains("91110105MA01ABCD2X"));
+        Robot.waitUntil("its orders", () -> Robot.screen(details).contains("律师函") && Robot.screen(details).contains("在线法律咨询"));
+        assertTrue(Robot.screen(details), Robot.screen(details).contains("北京星辰科技有限公司") && Robot.screen(details).contains("91110105MA01ABCD2X"));
     }
 
     /** A payment makes a bill entry: My bill shows this year's spending and the entry's details. */
@@ -288,11 +278,11 @@ public class OrderTest {
         open(main, R.id.tv_my_bill);
         MyBillAct bills = Robot.follow(MyBillAct.class);
         String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
-        Robot.waitUntil("the bill", () -> screen(bills).contains(year + " | 支出 399元 | 收入 0.0元 | 律师函"));
+        Robot.waitUntil("the bill", () -> Robot.screen(bills).contains(year + " | 支出 399元 | 收入 0.0元 | 律师函"));
         tapItem(bills, "律师函");
         BillDetailAct detail = Robot.follow(BillDetailAct.class);
-        Robot.waitUntil("the detail", () -> screen(detail).contains("支出"));
-        assertTrue(screen(detail), screen(detail).contains("399") && !screen(detail).contains("退款成功时间"));
+        Robot.waitUntil("the detail", () -> Robot.screen(detail).contains("支出"));
+        assertTrue(Robot.screen(detail), Robot.screen(detail).contains("399") && !Robot.screen(detail).contains("退款成功时间"));
     }
 
     /**
@@ -302,11 +292,7 @@ public class OrderTest {
      */
     @Test
     public void seedUserRefundsInvoiceAndBills() {
-        MainAct main = StartTest.startToMain(true);
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(4);
-        Robot.idleFor(100);
-        Robot.click(Robot.latestDialog().findViewById(R.id.tv_api_dialog_right));
-        Robot.login(Robot.follow(LoginAct.class), "13800000011", "123456");
+        MainAct main = Robot.startAndLogin("13800000011", "123456");
 
         open(main, R.id.ll_after_sale);
         MyAfterSaleAct afterSale = Robot.follow(MyAfterSaleAct.class);
@@ -317,8 +303,8 @@ public class OrderTest {
         assertTrue(tab(afterSale, 3), tab(afterSale, 3).contains("律师函") && !tab(afterSale, 3).contains("在线法律咨询"));
         Robot.click(row(afterSale, 3, "律师函").findViewById(R.id.cardView_parent));
         ApplyForRefundDetailsAct refunded = Robot.follow(ApplyForRefundDetailsAct.class);
-        Robot.waitUntil("the refund details", () -> screen(refunded).contains("退款成功时间：2023-05-13 15:00:00"));
-        assertTrue(screen(refunded), screen(refunded).contains("支付宝支付") && screen(refunded).contains("律师未按期出具律师函"));
+        Robot.waitUntil("the refund details", () -> Robot.screen(refunded).contains("退款成功时间：2023-05-13 15:00:00"));
+        assertTrue(Robot.screen(refunded), Robot.screen(refunded).contains("支付宝支付") && Robot.screen(refunded).contains("律师未按期出具律师函"));
 
         MyIndentAct list = myOrders(main, R.id.ll_going);
         assertTrue(tab(list, 2), tab(list, 2).contains("进行中 | 在线法律咨询"));
@@ -327,15 +313,15 @@ public class OrderTest {
         MyInvoiceAct invoices = Robot.follow(MyInvoiceAct.class);
         Robot.click(invoices.getRightTextView());
         InvoiceHistoryAct history = Robot.follow(InvoiceHistoryAct.class);
-        Robot.waitUntil("the issued invoice", () -> screen(history).contains("299元 | 2024-03-05 09:00 | 已开具"));
+        Robot.waitUntil("the issued invoice", () -> Robot.screen(history).contains("299元 | 2024-03-05 09:00 | 已开具"));
 
         open(main, R.id.tv_my_bill);
         MyBillAct bills = Robot.follow(MyBillAct.class);
-        Robot.waitUntil("the bills", () -> screen(bills).contains("2024 | 支出 398元 | 收入 0.0元"));
-        assertTrue(screen(bills), screen(bills).contains("2023 | 支出 399元 | 收入 399元 | 律师函 | 2023-05-13 | 收入 399元"));
+        Robot.waitUntil("the bills", () -> Robot.screen(bills).contains("2024 | 支出 398元 | 收入 0.0元"));
+        assertTrue(Robot.screen(bills), Robot.screen(bills).contains("2023 | 支出 399元 | 收入 399元 | 律师函 | 2023-05-13 | 收入 399元"));
         tapItem(bills, "2023-05-13");
         BillDetailAct refund = Robot.follow(BillDetailAct.class);
-        Robot.waitUntil("the refund", () -> screen(refund).contains("退款成功时间：2023-05-13 15:00:00"));
+        Robot.waitUntil("the refund", () -> Robot.screen(refund).contains("退款成功时间：2023-05-13 15:00:00"));
     }
 
     /**
@@ -406,45 +392,22 @@ public class OrderTest {
         return Robot.follow(MyIndentAct.class);
     }
 
-    private static String screen(Activity activity) {
-        return Robot.text(activity.getWindow().getDecorView());
-    }
-
     /** The row of tab i that shows the text. */
     private static View row(FragmentActivity list, int index, String text) {
         tab(list, index);
-        ViewGroup rows = rows(page(list, index));
+        ViewGroup rows = rows(Robot.page(list, index));
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (Robot.texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + Robot.text(rows));
     }
 
-    /** Taps the visible view under root that shows exactly the text. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("\"" + text + "\" in " + Robot.text(root), view);
-        Robot.click(view);
-    }
-
     /** Taps the list item (of the innermost list) that shows the text. */
     private static void tapItem(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("\"" + text + "\" in " + screen(activity), view);
+        View view = Robot.find(activity.getWindow().getDecorView(), text);
+        assertNotNull("\"" + text + "\" in " + Robot.screen(activity), view);
         while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
         Robot.click(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The rows of tab i of My orders or After-sale, after it loaded ("" when empty). */
@@ -453,7 +416,7 @@ public class OrderTest {
                 ? new int[]{R.id.ll_all, R.id.ll_pay, R.id.ll_processing, R.id.ll_comment, R.id.ll_completed}
                 : new int[]{R.id.ll_all, R.id.ll_processing, R.id.ll_comment, R.id.ll_completed};
         Robot.click(list, tabs[index]);
-        Fragment page = page(list, index);
+        Fragment page = Robot.page(list, index);
         Robot.waitUntil("tab " + index + " loaded", () -> rows(page).getChildCount() > 0
                 || page.getView().findViewById(R.id.fl_not_find).getVisibility() == View.VISIBLE);
         Robot.idleFor(100);
@@ -462,15 +425,6 @@ public class OrderTest {
 
     private static ViewGroup rows(Fragment page) {
         return page.getView().findViewById(R.id.recyclerView_content);
-    }
-
-    private static Fragment page(FragmentActivity activity, int index) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getArguments() != null && f.getArguments().getInt("index", -1) == index && f.getView() != null) {
-                return f;
-            }
-        }
-        throw new AssertionError("no page " + index);
     }
 
     /** POST user/order of a service bought online as the logged-in user; the order number. */
@@ -492,38 +446,16 @@ public class OrderTest {
         assertTrue(answer.toString(), answer.get("msg").getAsString().startsWith(message));
     }
 
-    /** A request as the app makes it, with the logged-in user's token; the answer, which must be ret:true. */
-    private static JsonObject http(String method, String path, String body) {
-        JsonObject answer = call(method, path, body);
-        assertTrue(path + ": " + answer, answer.get("ret").getAsBoolean());
-        return answer;
-    }
-
     /** Another user's token for the requests, null for the logged-in user's. */
     private static String token;
 
-    /** A JSON ("{…}") or form body, as the app sends it to that endpoint. */
-    private static JsonObject call(String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestApp.server().port() + "/" + path)
-                    .openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("token", token != null ? token : UserData.getInstance().getToken());
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", json.startsWith("{") ? "application/json; charset=utf-8"
-                        : "application/x-www-form-urlencoded; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-            return new JsonParser().parse(body.toString("UTF-8")).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    /** A request as the app makes it (a JSON "{…}" or form body) with the token; the answer. */
+    private static JsonObject call(String method, String path, String body) {
+        return Robot.call(method, path, token != null ? token : UserData.getInstance().getToken(), body);
+    }
+
+    /** As call; the answer must be ret:true. */
+    private static JsonObject http(String method, String path, String body) {
+        return Robot.callOk(method, path, token != null ? token : UserData.getInstance().getToken(), body);
     }
 }

@@ -35,8 +35,7 @@ public class StartTest {
         for (int tab = 0; tab < 5; tab++) {
             final int index = tab;
             pager.setCurrentItem(tab);
-            final View page = ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager()
-                    .getFragments().get(tab).getView();
+            final View page = Robot.tab(main, tab);
             if (expected[tab] != null) {
                 Robot.waitUntil("tab " + tab + " filled", () -> Robot.texts(page).contains(expected[index]));
             }
@@ -69,15 +68,15 @@ public class StartTest {
     static MainAct startToMain(boolean firstLaunch) {
         Activity ad = Robot.launch();
         assertEquals(AdvertisingAct.class, ad.getClass());
-        System.out.println("[ad] " + Robot.text(ad.getWindow().getDecorView()));
+        System.out.println("[ad] " + Robot.screen(ad));
         Robot.click(ad, R.id.tv_over);
         if (firstLaunch) {
             GuidePagesAct guide = Robot.follow(GuidePagesAct.class);
-            System.out.println("[guide] " + Robot.text(guide.getWindow().getDecorView()));
+            System.out.println("[guide] " + Robot.screen(guide));
             Robot.click(guide, R.id.tv_jump_over);
         }
         MainAct main = Robot.follow(MainAct.class);
-        System.out.println("[main] " + Robot.text(main.getWindow().getDecorView()));
+        System.out.println("[main] " + Robot.screen(main));
         return main;
     }
 }
