@@ -1,5 +1,5 @@
 // Stands in for the UMeng social SDK's com.umeng.socialize.UMAuthListener: the result of a third-party sign-in
-// (UMShareAPI.doOauthVerify / getPlatformInfo).
+// (UMShareAPI.getPlatformInfo).
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -8,7 +8,6 @@ import java.util.Map;
 
 public interface UMAuthListener {
 
-    int ACTION_AUTHORIZE = 0;
     int ACTION_GET_PROFILE = 2;
 
     void onStart(SHARE_MEDIA platform);

@@ -35,10 +35,6 @@ public class UMShareAPI {
         }
     }
 
-    public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        signIn(platform, UMAuthListener.ACTION_AUTHORIZE, listener);
-    }
-
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         signIn(platform, UMAuthListener.ACTION_GET_PROFILE, listener);
     }
