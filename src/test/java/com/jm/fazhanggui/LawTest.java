@@ -564,9 +564,12 @@ public class LawTest {
         Robot.waitUntil("share recorded", () -> holds("user/shareLog/1/100", type, businessId));
     }
 
-    /** The server holds (or not) the user's collection of the item. */
+    /** The server holds (or not) the user's collection of the item; a law's (type 4) is on the law's own page. */
     private static void assertCollected(int type, long businessId, boolean collected) {
-        Robot.waitUntil("collected " + collected, () -> holds("user/collector/1/100", type, businessId) == collected);
+        Robot.waitUntil("collected " + collected, () -> (type == 4
+                ? Robot.call("GET", "lawLibrary/laws/" + businessId, UserData.getInstance().getToken(), null)
+                .getAsJsonObject("data").get("isCollect").getAsInt() == 1
+                : holds("user/collector/1/100", type, businessId)) == collected);
     }
 
     /** Whether the user's records of that list have one of the type and business id. */

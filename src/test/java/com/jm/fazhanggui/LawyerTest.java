@@ -339,6 +339,11 @@ public class LawyerTest {
             Robot.click(Robot.tab(main, 4).findViewById(R.id.ll_lawyer));
             assertTrue(Robot.texts(Robot.follow(LawyerDetailAct.class).getWindow().getDecorView()).contains("正在处理中稍后再查看"));
 
+            TestApp.server().reviewPhotoWall(LAWYER_PHONE, false, "照片不清晰");
+            MainAct rejected = reopenMineTab("张明远");
+            Robot.click(Robot.tab(rejected, 4).findViewById(R.id.ll_lawyer));
+            assertEquals("照片不清晰", Robot.text(Robot.follow(LawyerDetailAct.class), R.id.tv_lawyer_none));
+
             TestApp.server().reviewPhotoWall(LAWYER_PHONE, true, null);
             MainAct again = reopenMineTab("张明远");
             Robot.click(Robot.tab(again, 4).findViewById(R.id.ll_lawyer));

@@ -209,6 +209,15 @@ public class MineTest {
         Robot.waitUntil("about shown", () -> Robot.texts(about.getWindow().getDecorView())
                 .containsAll(Arrays.asList("1.0.0", "Copyright © 2024 法掌柜 版权所有")));
         assertTrue(Robot.html(about.findViewById(R.id.webView)).contains("法掌柜是一个便捷的在线法律服务平台"));
+        TestApp.server().releaseVersion("1.1.0", "http://127.0.0.1:" + TestApp.server().port() + "/app.apk", "修复问题");
+        try {
+            Robot.click(about, R.id.tv_update);
+            Robot.waitUntil("update offered", () -> Robot.latestDialog() != null
+                    && Robot.texts(Robot.latestDialog().getWindow().getDecorView()).contains("发现新版本 V1.1.0\n修复问题"));
+            Robot.clickText(Robot.latestDialog().getWindow().getDecorView(), "以后再说");
+        } finally {
+            TestApp.server().releaseVersion("1.0.0", "", "首个版本");
+        }
 
         logOutAndIn(phone, "newpass1");
         Robot.waitUntil("logged in with the new password", () -> Robot.text(mine).contains(phone));
@@ -273,6 +282,7 @@ public class MineTest {
         api("POST", "news/collection", "id=1");
         api("POST", "shopkeeperSaid/collection", "id=1");
         api("POST", "lawLibrary/legalTeam/collection", "id=1");
+        api("POST", "lawLibrary/laws/collection", "id=1"); // stays on the law's own page, not among the records
         api("POST", "user/shareLog", "businessId=1&type=1");
         api("POST", "user/shareLog", "businessId=1&type=3");
         pager.setCurrentItem(4);

@@ -301,6 +301,10 @@ public class OrderTest {
         assertEquals("", tab(afterSale, 1));
         assertTrue(tab(afterSale, 2), tab(afterSale, 2).contains("在线法律咨询") && !tab(afterSale, 2).contains("律师函"));
         assertTrue(tab(afterSale, 3), tab(afterSale, 3).contains("律师函") && !tab(afterSale, 3).contains("在线法律咨询"));
+        // pages swiped through before their lists answer: the answers reach pages whose views are gone
+        android.support.v4.view.ViewPager pager = afterSale.findViewById(R.id.viewpager);
+        pager.setCurrentItem(0, false);
+        pager.setCurrentItem(3, false);
         Robot.click(row(afterSale, 3, "律师函").findViewById(R.id.cardView_parent));
         ApplyForRefundDetailsAct refunded = Robot.follow(ApplyForRefundDetailsAct.class);
         Robot.waitUntil("the refund details", () -> Robot.screen(refunded).contains("退款成功时间：2023-05-13 15:00:00"));

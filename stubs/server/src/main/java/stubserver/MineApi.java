@@ -221,11 +221,13 @@ final class MineApi {
         });
         r.delete("user/leaveWord/{id}", q -> removeOwn(q, "leaveWords", q.lng("id")));
 
-        // collections (type 1 news, 2 law talk, 3 guide, 4 law) with the item's title, cover...
+        // collections the records screen opens (type 1 news, 2 law talk, 3 guide) with the item's title, cover...;
+        // a collected law (type 4) shows on the law's own page
         r.get("user/collector/{p}/{s}", q -> {
             long userId = q.userId();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : newest(q.store().where("collectors", c -> Json.lng(c, "userId") == userId), "createdTime")) {
+            for (JsonObject c : newest(q.store().where("collectors", c -> Json.lng(c, "userId") == userId
+                    && Json.integer(c, "type") <= 3), "createdTime")) {
                 JsonObject item = LawApi.summary(q.store(), table(LawApi.COLLECT_TABLES, Json.integer(c, "type")), Json.lng(c, "businessId"));
                 if (item == null) continue;
                 item.add("id", c.get("id"));

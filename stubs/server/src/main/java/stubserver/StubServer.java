@@ -138,6 +138,16 @@ public final class StubServer {
         }
     }
 
+    /** What the back office does on a release: the newest Android version, its apk's address and notes. */
+    public void releaseVersion(String version, String url, String content) {
+        synchronized (store) {
+            JsonObject newest = store.one("appVersion");
+            newest.addProperty("version", version);
+            newest.addProperty("url", url);
+            newest.addProperty("content", content);
+        }
+    }
+
     Store store() {
         return store;
     }

@@ -20,6 +20,7 @@ import com.jm.fazhanggui.R;
 import com.jm.fazhanggui.base.MyTitleBarActivity;
 import com.jm.fazhanggui.bean.SysConfigBean;
 import com.jm.fazhanggui.ui.common.util.CommonUtil;
+import com.jm.fazhanggui.ui.main.util.XPMainUtil;
 
 public class AboutAppUsAct extends MyTitleBarActivity {
 
@@ -109,7 +110,7 @@ public class AboutAppUsAct extends MyTitleBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_update:
-
+                new XPMainUtil(getActivity()).checkUpdate();
                 break;
         }
     }

@@ -57,8 +57,8 @@ public class LawyerDetailAct extends MyTitleBarActivity {
         if (mineInfoBean == null) {
             return;
         }
-        // Status 0 and 2 show the details and 1 shows a processing note. Status 3 shows the bean's
-        // reason text. Any other value leaves visibility unchanged.
+        // Status 0 and 2 show the details and 1 shows a processing note. Status 3 shows the photo
+        // wall review's reason. Any other value leaves visibility unchanged.
         switch (mineInfoBean.getPhotoWallStatus()) {
             case 0:
             case 2:
@@ -73,7 +73,7 @@ public class LawyerDetailAct extends MyTitleBarActivity {
             case 3:
                 tvLawyerNone.setVisibility(View.VISIBLE);
                 llLawyerDetail.setVisibility(View.GONE);
-                tvLawyerNone.setText(mineInfoBean.getReason());
+                tvLawyerNone.setText(mineInfoBean.getPhotoWallReason());
                 break;
         }
         // Intro and photos are filled whatever the status, even while llLawyerDetail is hidden.

@@ -117,6 +117,8 @@ public class MyAfterSaleFgm extends MyTitleBarFragment {
     }
 
     private void showEmptyView() {
+        // A list answered after the pager destroyed this tab's view has no view left to show.
+        if (flNotFind == null) return;
         // The not-found placeholder shows only when the refreshed list has no rows.
         if (dataList != null && dataList.size() == 0) {
             flNotFind.setVisibility(View.VISIBLE);
