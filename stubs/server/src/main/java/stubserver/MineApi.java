@@ -225,18 +225,8 @@ final class MineApi {
         // a collected law (type 4) shows on the law's own page
         r.get("user/collector/{p}/{s}", q -> {
             long userId = q.userId();
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : newest(q.store().where("collectors", c -> Json.lng(c, "userId") == userId
-                    && Json.integer(c, "type") <= 3), "createdTime")) {
-                JsonObject item = LawApi.summary(q.store(), table(LawApi.COLLECT_TABLES, Json.integer(c, "type")), Json.lng(c, "businessId"));
-                if (item == null) continue;
-                item.add("id", c.get("id"));
-                item.add("type", c.get("type"));
-                item.add("businessId", c.get("businessId"));
-                item.add("createdTime", c.get("createdTime"));
-                list.add(item);
-            }
-            return Page.of(list, q);
+            return Page.of(records(q.store(), q.store().where("collectors", c -> Json.lng(c, "userId") == userId
+                    && Json.integer(c, "type") <= 3), LawApi.COLLECT_TABLES, "createdTime"), q);
         });
         r.delete("user/collector/{id}", q -> removeOwn(q, "collectors", q.lng("id")));
 
@@ -251,17 +241,8 @@ final class MineApi {
         });
         r.get("user/shareLog/{p}/{s}", q -> {
             long userId = q.userId();
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject s : newest(q.store().where("shareLogs", s -> Json.lng(s, "userId") == userId), "createdTime")) {
-                JsonObject item = LawApi.summary(q.store(), table(LawApi.SHARE_TABLES, Json.integer(s, "type")), Json.lng(s, "businessId"));
-                if (item == null) continue;
-                item.add("id", s.get("id"));
-                item.add("type", s.get("type"));
-                item.add("businessId", s.get("businessId"));
-                item.add("shareTime", s.get("createdTime"));
-                list.add(item);
-            }
-            return Page.of(list, q);
+            return Page.of(records(q.store(), q.store().where("shareLogs", s -> Json.lng(s, "userId") == userId),
+                    LawApi.SHARE_TABLES, "shareTime"), q);
         });
         r.delete("user/shareLog/{id}", q -> removeOwn(q, "shareLogs", q.lng("id")));
 
@@ -392,6 +373,24 @@ final class MineApi {
             throw new Fail("记录不存在");
         }
         return null;
+    }
+
+    /**
+     * Collection or share records, newest first, as their items' summaries with the record's id, type and business id
+     * and its time under timeField; records whose item is gone are left out.
+     */
+    private static List<JsonObject> records(Store store, List<JsonObject> rows, String[] tables, String timeField) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : newest(rows, "createdTime")) {
+            JsonObject item = LawApi.summary(store, table(tables, Json.integer(row, "type")), Json.lng(row, "businessId"));
+            if (item == null) continue;
+            item.add("id", row.get("id"));
+            item.add("type", row.get("type"));
+            item.add("businessId", row.get("businessId"));
+            item.add(timeField, row.get("createdTime"));
+            list.add(item);
+        }
+        return list;
     }
 
     private static String table(String[] tables, int type) {
