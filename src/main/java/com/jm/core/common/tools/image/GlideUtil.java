@@ -19,7 +19,7 @@ public class GlideUtil {
     }
 
     public static void loadImage(Context context,Object src){
-        Glide.with(context).load(src);
+        Glide.with(context).load(src).preload();
     }
 
     /**
