@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The Parcel layout is user first, then six strings in the order written below. The Parcel
+ * The Parcel layout is user first, then eight strings in the order written below. The Parcel
  * constructor reads them back in that same order.
  */
 public class MineBean implements Parcelable {
@@ -108,9 +108,11 @@ public class MineBean implements Parcelable {
         dest.writeString(this.waitEvaluateInt);
         dest.writeString(this.applyRefundedInt);
         dest.writeString(this.messageInt);
-        // This is the last value in the stream and the constructor stops after reading it.
+        // office is the last value in the stream and the constructor stops after reading it.
         // Anything appended here must also be read at the end there.
         dest.writeString(this.lawyerAuthStatus);
+        dest.writeString(this.lawRealName);
+        dest.writeString(this.office);
     }
 
     public MineBean() {
@@ -125,6 +127,8 @@ public class MineBean implements Parcelable {
         this.applyRefundedInt = in.readString();
         this.messageInt = in.readString();
         this.lawyerAuthStatus = in.readString();
+        this.lawRealName = in.readString();
+        this.office = in.readString();
     }
 
     /**
