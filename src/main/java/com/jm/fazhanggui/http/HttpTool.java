@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
@@ -509,12 +511,12 @@ public class HttpTool {
 
     /**
      * Served from CacheMapUtil, with no network call, when effectiveTime is not -1 and a non-empty
-     * value is stored for this url within that time. The cache key is the url alone, so calls to
-     * one url with different parameters share a single entry.
+     * value is stored for this url and parameters within that time. The cache key is the url plus
+     * the parameters.
      */
     private static void enqueueLink(final Request request, final HttpTool.Builder builder) {
         if (builder.effectiveTime != -1
-                && !TextUtils.isEmpty(CacheMapUtil.getValue(builder.url, builder.effectiveTime))) {
+                && !TextUtils.isEmpty(CacheMapUtil.getValue(cacheKey(builder), builder.effectiveTime))) {
             simulationLink(builder);
         } else {
             okHttpClient.newCall(request).enqueue(new Callback() {
@@ -572,7 +574,7 @@ public class HttpTool {
                             otherLogin(builder.listener, builder.runMain);
                         } else {
                             if (builder.effectiveTime != -1) {
-                                CacheMapUtil.putValue(builder.url, jsonObject.toString());
+                                CacheMapUtil.putValue(cacheKey(builder), jsonObject.toString());
                             }
                             if (builder.saveNetworkData) {
                                 saveNetworkData(builder, jsonObject);
@@ -612,7 +614,7 @@ public class HttpTool {
                             otherLogin(builder.listener, builder.runMain);
                         } else {
                             if (builder.effectiveTime != -1) {
-                                CacheMapUtil.putValue(builder.url, jsonObject.toString());
+                                CacheMapUtil.putValue(cacheKey(builder), jsonObject.toString());
                             }
                             if (builder.saveNetworkData) {
                                 saveNetworkData(builder, jsonObject);
@@ -622,6 +624,19 @@ public class HttpTool {
                     }
                 }
             });
+        }
+    }
+
+    private static String cacheKey(Builder builder) {
+        return builder.url + builder.map.toString();
+    }
+
+    private static void runOnMain(Runnable runnable) {
+        Context context = getContext();
+        if (context instanceof Activity) {
+            ((Activity) context).runOnUiThread(runnable);
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 
@@ -659,7 +674,7 @@ public class HttpTool {
     public static void simulationLink(final HttpTool.Builder builder) {
         builder.listener.state(builder.id, false, builder.data);
         try {
-            JSONObject jsonObject = new JSONObject(CacheMapUtil.getValue(builder.url));
+            JSONObject jsonObject = new JSONObject(CacheMapUtil.getValue(cacheKey(builder)));
             success(jsonObject, null, null, builder);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -674,11 +689,11 @@ public class HttpTool {
 
     private static void success(final JSONObject jsonObject, final Call call, final Response response,
                                 final HttpTool.Builder builder) {
-        // When runMain is set, the held context is cast to Activity to post onto its UI thread. If
+        // When runMain is set, the callback is posted onto the UI thread. If
         // the soft reference has been cleared, the callback is dropped without notice.
         if (builder.runMain) {
             if (getContext() != null) {
-                ((Activity) HttpTool.wrContext.get()).runOnUiThread(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         builder.listener.success(builder.id, call, response, jsonObject, builder.data);
@@ -691,11 +706,11 @@ public class HttpTool {
     }
 
     private static void otherLogin(final ResultListener listener, boolean runMain) {
-        // Same thread rule as success(): an Activity is posted to when runMain is set, and nothing
+        // Same thread rule as success(): the UI thread is posted to when runMain is set, and nothing
         // happens if the context is gone.
         if (runMain) {
             if (getContext() != null) {
-                ((Activity) HttpTool.wrContext.get()).runOnUiThread(new Runnable() {
+                runOnMain(new Runnable() {
                     @Override
                     public void run() {
                         listener.onOtherLogin();
