@@ -102,6 +102,9 @@ public class LawParlanceDetailAct extends MyTitleBarActivity {
          */
         @JavascriptInterface
         public void buyService() {
+            if (lawParlanceDetailBean == null) {
+                return;
+            }
             LawParlanceBean bean=new LawParlanceBean();
             bean.setPrice(lawParlanceDetailBean.getPrice());
             bean.setId(lawParlanceDetailBean.getId());
@@ -116,7 +119,9 @@ public class LawParlanceDetailAct extends MyTitleBarActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    postEvent(MessageEvent.REFRESH_COLLECT,lawParlanceDetailBean.getId());
+                    if (lawParlanceDetailBean != null) {
+                        postEvent(MessageEvent.REFRESH_COLLECT,lawParlanceDetailBean.getId());
+                    }
                 }
             },500);
         }
