@@ -147,8 +147,8 @@ public class ConfirmIndentAct extends MyTitleBarActivity {
             @Override
             public void onConfirm(View view) {
                 if (showDelivery) {
-                    // Mail sends only delivery_type. Any other state, including no delivery choice
-                    // (deliveryType -1), takes the express path below.
+                    // Mail sends only delivery_type. Otherwise express was chosen and takes the
+                    // path below.
                     if (cbMail.isChecked()) {
                         //邮寄
                         JSONObject object = new JSONObject();
@@ -361,8 +361,11 @@ public class ConfirmIndentAct extends MyTitleBarActivity {
                 if (edits == null) {
                     return;
                 }
-                // With delivery shown but neither option ticked, this step is skipped. The confirm
-                // dialog then takes the express path and validates the recipients there.
+                // With delivery shown, a delivery option must be ticked before going on.
+                if (showDelivery && deliveryType == -1) {
+                    showToast("请选择配送方式");
+                    break;
+                }
                 if (showDelivery && cbExpress.isChecked()) {
                     //第二步：检验选择寄件
                     edits = EditUtil.getEditsStringAutoTip(getActivity(), editRecipientsName, editRecipientsNumber, edtRecipientsSite);
