@@ -104,7 +104,7 @@ public class ReservationSucceedAct extends MyTitleBarActivity {
 
     private void fillView() {
         tvSelectTime.setText(time);
-        tvName.setText(recordsBean.getName());
+        if (recordsBean != null) tvName.setText(recordsBean.getName());
         // Until the config has loaded, only the time and name are filled.
         if (sysConfigBean == null) return;
         tvPrincipal.setText(WebViewUtil.getTextByHtml(sysConfigBean.getReception()));
