@@ -133,9 +133,11 @@ public class ServiceListMoreAct extends MyTitleBarActivity {
                 // Shows the formatted price, then 元/, then the unit.
                 tv_money_count.setText(DoubleUtil.toFormatString(bean.getPrice()) + "元" + "/" + bean.getUnit());
 
-                // The intro is HTML and is set only when non-empty.
+                // The intro is HTML, and an empty intro clears the text.
                 if (!TextUtils.isEmpty(bean.getIntro())) {
                     tv_content.setText(Html.fromHtml(bean.getIntro()));
+                } else {
+                    tv_content.setText("");
                 }
                 holder.setOnRootClickListener(new View.OnClickListener() {
                     @Override
