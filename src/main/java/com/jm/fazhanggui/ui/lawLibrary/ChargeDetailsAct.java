@@ -168,7 +168,7 @@ public class ChargeDetailsAct extends MyTitleBarActivity {
         String fileName = getFileName(lawCommonBean.getAccessory());
         docFile = new File(path, fileName);
         // Shows the open button if the file exists, otherwise the download button.
-        showDownloadView(docFile.exists());
+        showDownloadView(docFile.isFile());
     }
 
     /**
