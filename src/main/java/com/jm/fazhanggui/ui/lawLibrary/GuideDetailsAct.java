@@ -117,7 +117,7 @@ public class GuideDetailsAct extends MyTitleBarActivity {
         String fileName = getFileName(lawCommonBean.getAccessory());
         docFile = new File(path, fileName);
         // Whether the attachment is already on disk decides whether download or open is offered.
-        showDownloadView(docFile.exists());
+        showDownloadView(docFile.isFile());
         // Only 1 counts as collected; any other value shows the star as not collected.
         isStar = lawCommonBean.getIsCollect() == 1;
         showStarView();
