@@ -132,7 +132,7 @@ public class LawDetailsAct extends MyTitleBarActivity {
         String fileDirPath = Environment.getExternalStoragePublicDirectory("") + "/法掌柜/";
         String fileName = getFileName(lawCommonBean.getAccessory());
         docFile = new File(fileDirPath, fileName);
-        showDownloadView(docFile.exists());
+        showDownloadView(docFile.isFile());
 
         // Only a value of exactly 1 counts as already collected.
         isStar = lawCommonBean.getIsCollect() == 1;
@@ -173,7 +173,9 @@ public class LawDetailsAct extends MyTitleBarActivity {
 
             @Override
             public void onText(View view) {
-                LeaveConsultAct.actionStart(getActivity(), lawCommonBean.getName());
+                if (lawCommonBean != null) {
+                    LeaveConsultAct.actionStart(getActivity(), lawCommonBean.getName());
+                }
             }
         });
         isCallServiceDialog = new IsCallServiceDialog(this, new IsCallServiceDialog.OnCancelAndConfirmListener() {
@@ -186,6 +188,9 @@ public class LawDetailsAct extends MyTitleBarActivity {
             }
         });
 
+        if (lawCommonBean == null) {
+            return;
+        }
         // WeChat friends get a fixed title and description. Moments gets the law name as both.
         // Both link to the same detail page built from the law id.
         shareDialog = new ShareDialog(this, lawCommonBean.getId(), 4, new ShareDialog.OnShareListener() {
@@ -257,11 +262,13 @@ public class LawDetailsAct extends MyTitleBarActivity {
                 }
                 break;
             case R.id.ll_share:
-                shareDialog.getRootDialog().show();
+                if (shareDialog != null) {
+                    shareDialog.getRootDialog().show();
+                }
                 break;
             case R.id.ll_star:
                 //判断登录
-                if (haveLoginShowDialog(false)) {
+                if (lawCommonBean != null && haveLoginShowDialog(false)) {
                     lawModulesUtil.requestLawCollect(lawCommonBean.getId(), new RequestCallBack() {
                         @Override
                         public void success(Object data) {
