@@ -301,10 +301,12 @@ public class HomeFgm extends MyTitleBarFragment {
                 // "次" give "99元/次".
                 tvMoneyCount.setText(DoubleUtil.toFormatString(bean.getPrice()) + "元/" + bean.getUnit());
 
-                // The intro is rendered as HTML and is only set when it is non-empty.
+                // The intro is rendered as HTML when it is non-empty; otherwise the text is cleared.
                 if (!TextUtils.isEmpty(bean.getIntro())) {
                     tvContent.setText(Html.fromHtml(bean.getIntro()));
 
+                } else {
+                    tvContent.setText("");
                 }
                 llParent.setOnClickListener(new View.OnClickListener() {
                     @Override
