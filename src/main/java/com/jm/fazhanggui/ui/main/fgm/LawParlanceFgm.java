@@ -141,6 +141,8 @@ public class LawParlanceFgm extends MyTitleBarFragment {
                 //文本内容
                 if (!TextUtils.isEmpty(dataBean.getContent())) {
                     tvContent.setText(Html.fromHtml(dataBean.getContent()));
+                } else {
+                    tvContent.setText("");
                 }
 
                 // isPay of 1 shows the purchased button and any other value shows the buy button.
