@@ -94,7 +94,6 @@ public class LawyerMineFgm extends MyTitleBarFragment {
         //刷新接单数
         UserInfoUtil.showOrderNum(tvProcessing,mineBean.getInPayInt()+"","进行中");
         UserInfoUtil.showOrderNum(tvComment,mineBean.getWaitEvaluateInt()+"","待评价");
-        tvName.setText(mineBean.getLaw().getRealName());
 
         // Without law info, only the order counts and the fallback avatar are shown. The remaining
         // fields keep whatever they showed before.
@@ -102,6 +101,7 @@ public class LawyerMineFgm extends MyTitleBarFragment {
             ivAvatar.setImageResource(R.mipmap.fzg);
             return;
         }
+        tvName.setText(mineBean.getLaw().getRealName());
         //头像
         GlideUtil.loadImage(getActivity(),mineInfoBean.getAvatarUrl(),ivAvatar);
         tvMobile.setText(mineInfoBean.getPhone());
@@ -178,7 +178,9 @@ public class LawyerMineFgm extends MyTitleBarFragment {
         super.onEventCallBack(event);
         //刷新用户信息
         if (event.getId() == MessageEvent.REFRESH_USER_INFO) {
-            refreshViewData();
+            if (tvProcessing != null) {
+                refreshViewData();
+            }
         }
 
         /**刷新用户头像*/
