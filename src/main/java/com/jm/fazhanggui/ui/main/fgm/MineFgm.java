@@ -118,9 +118,9 @@ public class MineFgm extends MyTitleBarFragment {
                 userInfoUtil.requestUserMineNormal(new RequestCallBack() {
                     @Override
                     public void success(Object jsonObject) {
-                        // Every successful response hides the overlay. Only a LOGOUT event shows
-                        // it again.
-                        viewNoLogin.setVisibility(View.GONE);
+                        // Every successful response hides the overlay while the views are bound.
+                        // Only a LOGOUT event shows it again.
+                        if (viewNoLogin != null) viewNoLogin.setVisibility(View.GONE);
                         normalUserBean = (NormalUserBean) jsonObject;
                         if (null != normalUserBean) {
                             // A missing user object gets a placeholder named "用户", so the
@@ -155,7 +155,7 @@ public class MineFgm extends MyTitleBarFragment {
                 userInfoUtil.requestUserMineLaw(new RequestCallBack() {
                     @Override
                     public void success(Object jsonObject) {
-                        viewNoLogin.setVisibility(View.GONE);
+                        if (viewNoLogin != null) viewNoLogin.setVisibility(View.GONE);
                         lawUserBean = (LawUserBean) jsonObject;
                         if (null != lawUserBean) {
                             // A missing lawyer object gets a placeholder whose real name is "用户".
