@@ -101,7 +101,7 @@ public class UserMineFgm extends MyTitleBarFragment {
     FrameLayout flUnLogin;
     @BindView(R.id.tv_private_lawyer)
     TextView tvPrivateLawyer;
-    private boolean isLogin = false;
+    private boolean isLogin = true;
     private NormalUserBean mineBean;
     private NormalUserInfoBean mineInfoBean;
     private UserInfoUtil userInfoUtil;
@@ -200,11 +200,11 @@ public class UserMineFgm extends MyTitleBarFragment {
      */
     private void initWidget() {
         if (isLogin) {
-            flUnLogin.setVisibility(View.VISIBLE);
-            flUserData.setVisibility(View.GONE);
-        } else {
             flUnLogin.setVisibility(View.GONE);
             flUserData.setVisibility(View.VISIBLE);
+        } else {
+            flUnLogin.setVisibility(View.VISIBLE);
+            flUserData.setVisibility(View.GONE);
         }
     }
 
@@ -376,6 +376,9 @@ public class UserMineFgm extends MyTitleBarFragment {
             // unknown status opens the certification form. This needs a non-null mineBean.
             case R.id.ll_authentication:
                 //律师认证
+                if (mineBean == null) {
+                    break;
+                }
                 switch ("" + mineBean.getLawyerAuthStatus()) {
                     case "0"://认证中
                         LawyerCertificationResultAct.actionStart(getActivity(), 1);
