@@ -309,6 +309,9 @@ public class ApplyForRefundDetailsAct extends MyTitleBarActivity {
   @OnClick(R.id.btn_call)
   public void onViewClicked() {
     // Depends on mineOrderDetailBean having been filled by a successful request.
+    if (mineOrderDetailBean == null) {
+      return;
+    }
     callPhoneDialog.showDialog(mineOrderDetailBean.getLawPhone());
   }
 }
