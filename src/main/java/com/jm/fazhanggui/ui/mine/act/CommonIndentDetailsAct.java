@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -683,6 +684,7 @@ public class CommonIndentDetailsAct extends MyTitleBarActivity {
                 ApplyForRefundAct.actionStart(this, mineOrderDetailBean.getId());
                 break;
             case R.id.btn_call://联系律师
+                if (mineOrderDetailBean == null) break;
                 isCallServiceDialog.showDialog(mineOrderDetailBean.getLawPhone());
                 break;
             case R.id.btn_cancel://取消订单
@@ -828,10 +830,15 @@ public class CommonIndentDetailsAct extends MyTitleBarActivity {
 
             @Override
             public void onError(Exception e) {
-                // A failed download changes nothing on screen.
+                // In the single-file case a failed download hides the loading view and shows a message.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        final List<ModelContractBean> tempList = GsonUtil.gsonToList(mineOrderDetailBean.getContent(), ModelContractBean.class);
+                        if (tempList != null && tempList.size() == 1) {
+                            hiddenLoading();
+                            Toast.makeText(getActivity(), "文件下载失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
