@@ -279,6 +279,7 @@ public class IndentDetailsClosedAct extends MyTitleBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_call:
+                if (mineOrderDetailBean == null) break;
                 isCallServiceDialog.showDialog(mineOrderDetailBean.getLawPhone());
                 break;
             case R.id.btn_go_evaluate:
