@@ -117,6 +117,7 @@ public class IndentDetailsReservationAct extends MyTitleBarActivity {
         tvDataEmail.setText(mineOrderDetailBean.getEmail());
         // The label text is prefixed here; the bean supplies only the raw value.
         tvIndentNum.setText("订单编号："+mineOrderDetailBean.getOrderNumber());
+        tvIndentCreateTime.setText("订单提交时间："+mineOrderDetailBean.getCreatedTime());
         tvIndentFinishTime.setText("订单结束时间："+mineOrderDetailBean.getCompleteTime());
         tvIndentDoneTime.setText("订单完成时间："+mineOrderDetailBean.getCommentTime());
     }
