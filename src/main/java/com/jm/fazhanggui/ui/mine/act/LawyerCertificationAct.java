@@ -87,8 +87,8 @@ public class LawyerCertificationAct extends MyTitleBarActivity {
     private String[] strImgUrl = new String[3];
 
     /**
-     * Which tile opened the camera dialog. It is read when the upload callback runs, not when the
-     * photo was picked, so the result lands in whichever tile was tapped last.
+     * Which tile opened the camera dialog. It is read when the photo was picked, so the result
+     * lands in the tile that asked for it.
      */
     private int clickIndex = 0;
 
@@ -210,6 +210,7 @@ public class LawyerCertificationAct extends MyTitleBarActivity {
         photoUtil.onActivityResult(requestCode, resultCode, data, new PhotoUtil.OnPhotoBackListener() {
             @Override
             public void onSuccess(Bitmap bitmap, File file) {
+                final int index = clickIndex;
                 commonUtil.requestUpload(file, new RequestCallBack() {
                     @Override
                     public void success(Object object) {
@@ -217,10 +218,10 @@ public class LawyerCertificationAct extends MyTitleBarActivity {
                         // An empty URL leaves both the slot and the preview unchanged, so any
                         // earlier image for that tile stays in place.
                         if (!TextUtils.isEmpty(url)) {
-                            strImgUrl[clickIndex] = url;
+                            strImgUrl[index] = url;
                             // The preview is loaded from the local file, not from the uploaded
                             // URL.
-                            GlideUtil.loadImage(getActivity(), file, ivPhoto[clickIndex]);
+                            GlideUtil.loadImage(getActivity(), file, ivPhoto[index]);
                         }
                     }
                 });
