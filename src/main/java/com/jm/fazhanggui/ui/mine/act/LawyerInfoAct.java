@@ -196,7 +196,9 @@ public class LawyerInfoAct extends MyTitleBarActivity {
         if (recyclerAdapter != null) {
             // Provisional add tile. showViewStatus below keeps or removes it according to the
             // review state.
-            arrayList.add(null);
+            if (arrayList.size() < 9) {
+                arrayList.add(null);
+            }
             recyclerAdapter.notifyDataSetChanged();
         }
         // Only 1 means under review. A value outside 0 to 3 skips showViewStatus and leaves the
