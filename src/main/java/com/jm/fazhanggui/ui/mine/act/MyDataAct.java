@@ -182,9 +182,15 @@ public class MyDataAct extends MyTitleBarActivity {
                 cameraDialog.getRootDialog().show();
                 break;
             case R.id.ll_name:
+                if (mineInfoBean.getUser() == null) {
+                    break;
+                }
                 SetNickAct.actionStart(this, mineInfoBean.getUser().getNickname());
                 break;
             case R.id.ll_sex:
+                if (mineInfoBean.getUser() == null) {
+                    break;
+                }
                 sexDialog.showDialog(mineInfoBean.getUser().getGender());
                 break;
             case R.id.ll_mobile:
