@@ -130,6 +130,9 @@ public class AdvisoryRecordingFgm extends MyTitleBarFragment {
                 userInfoUtil.requestLeaveWord(currentPage, pageSize, new RequestCallBack() {
                     @Override
                     public void success(Object response) {
+                        if (tvEmpty == null) {
+                            return;
+                        }
                         // Fill the list, stop the indicator, then check emptiness. `showEmptyView`
                         // reads `list`, so it must run after `refreshListData`.
                         xpRefreshLoadUtil.refreshListData(((JSONObject) response).optJSONObject("data"), LeaveWordBean.class);
