@@ -168,6 +168,7 @@ public class LawyerOrderListFgm extends MyTitleBarFragment {
     }
 
     private void showEmptyView() {
+        if (tvEmpty == null) return;
         if (list != null && list.size() == 0) {
             tvEmpty.setVisibility(View.VISIBLE);
         } else {
