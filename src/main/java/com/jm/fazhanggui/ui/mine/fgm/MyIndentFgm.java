@@ -1,5 +1,6 @@
 package com.jm.fazhanggui.ui.mine.fgm;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Environment;
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -372,8 +374,8 @@ public class MyIndentFgm extends MyTitleBarFragment {
                             }
                         });
                         //协商议价（隐藏取消退款按钮）
-                        if (holder.getView(R.id.btn_cancel) != null && dataBean.getBuyWay() == 2) {
-                            holder.getView(R.id.btn_cancel).setVisibility(View.GONE);
+                        if (holder.getView(R.id.btn_cancel) != null) {
+                            holder.getView(R.id.btn_cancel).setVisibility(dataBean.getBuyWay() == 2 ? View.GONE : View.VISIBLE);
                         }
                         break;
 
@@ -617,14 +619,16 @@ public class MyIndentFgm extends MyTitleBarFragment {
             public void onSuccess(final File file) {
                 // The result is moved to the UI thread before hiding the loading or starting an
                 // activity.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         List<ModelContractBean> modelContractBeans = GsonUtil.gsonToList(mineOrderBean.getContent(), ModelContractBean.class);
                         if (modelContractBeans != null && modelContractBeans.size() == 1) {//表示单个文件
                             hiddenLoading();
                             if (file != null && file.exists()) {//跳转文件浏览界面
-                                IntentUtil.intentToWordFile(getActivity(), file);
+                                IntentUtil.intentToWordFile(activity, file);
                             }
                         }
                     }
@@ -633,9 +637,16 @@ public class MyIndentFgm extends MyTitleBarFragment {
 
             @Override
             public void onError(Exception e) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        List<ModelContractBean> modelContractBeans = GsonUtil.gsonToList(mineOrderBean.getContent(), ModelContractBean.class);
+                        if (modelContractBeans != null && modelContractBeans.size() == 1) {//表示单个文件
+                            hiddenLoading();
+                            Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
             }
