@@ -176,9 +176,8 @@ public class SearchJudgmentDocumentAct extends MyTitleBarActivity {
                 tv_name.setText(dataBean.getName() != null ? dataBean.getName() : "");
                 tv_court_name.setText(dataBean.getCourtName() != null ? dataBean.getCourtName() : "");
                 tv_remark.setText(dataBean.getDocumentNo() != null ? dataBean.getDocumentNo() : "");
-                // Shows only the first 10 characters. A non-null publish time shorter than 10
-                // characters makes substring throw.
-                tv_date.setText(dataBean.getPublishTime() != null ? dataBean.getPublishTime().substring(0, 10) : "");
+                // Shows only the first 10 characters. A shorter publish time is shown whole.
+                tv_date.setText(dataBean.getPublishTime() != null ? dataBean.getPublishTime().substring(0, Math.min(10, dataBean.getPublishTime().length())) : "");
                 if (!TextUtils.isEmpty(dataBean.getContent())) {
                     tv_content.setText(Html.fromHtml(dataBean.getContent()));
                 }
