@@ -122,6 +122,8 @@ public class SearchResultFgm extends MyTitleBarFragment {
                 }
                 if (!TextUtils.isEmpty(dataBean.getContent())) {
                     tvContent.setText(Html.fromHtml(dataBean.getContent()));
+                } else {
+                    tvContent.setText("");
                 }
 
                 flParent.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +150,9 @@ public class SearchResultFgm extends MyTitleBarFragment {
                             // runs after this so it sees the updated list size.
                             xpRefreshLoadUtil.refreshListData(((JSONObject) obj).optJSONObject("data"), LawsSearchBean.class);
                             xpRefreshLoadUtil.stopRefreshLoad();
-                            showSearchResult();
+                            if (tvNotFind != null) {
+                                showSearchResult();
+                            }
                         }
 
                         @Override
