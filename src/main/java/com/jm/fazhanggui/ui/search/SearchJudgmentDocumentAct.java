@@ -180,6 +180,8 @@ public class SearchJudgmentDocumentAct extends MyTitleBarActivity {
                 tv_date.setText(dataBean.getPublishTime() != null ? dataBean.getPublishTime().substring(0, Math.min(10, dataBean.getPublishTime().length())) : "");
                 if (!TextUtils.isEmpty(dataBean.getContent())) {
                     tv_content.setText(Html.fromHtml(dataBean.getContent()));
+                } else {
+                    tv_content.setText("");
                 }
 
                 ll_parent.setOnClickListener(new View.OnClickListener() {

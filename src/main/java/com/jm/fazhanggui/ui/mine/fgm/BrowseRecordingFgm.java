@@ -124,9 +124,11 @@ public class BrowseRecordingFgm extends MyTitleBarFragment {
                         GlideUtil.loadImage(getActivity(), bean.getCover(), ivCover);
                         helper.setText(R.id.tv_name, bean.getName());
                         helper.setText(R.id.tv_money_count, DoubleUtil.toFormatString(bean.getPrice()) + "元/" + bean.getUnit());
-                        // The intro is HTML and is rendered only when it is non-empty.
+                        // The intro is HTML, and an empty intro clears the text.
                         if (!TextUtils.isEmpty(bean.getIntro())) {
                             tvContent.setText(Html.fromHtml(bean.getIntro()));
+                        } else {
+                            tvContent.setText("");
                         }
                         helper.getView(R.id.ll_content).setOnClickListener(new View.OnClickListener() {
                             @Override
