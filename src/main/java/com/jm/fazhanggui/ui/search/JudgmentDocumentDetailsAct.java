@@ -90,8 +90,9 @@ public class JudgmentDocumentDetailsAct extends MyTitleBarActivity {
             return;
         }
         tvName.setText(lawWritBean.getName());
-        // Shows only the first 10 characters of the publish time after the label.
-        tvDate.setText("时间："+lawWritBean.getPublishTime().substring(0,10));
+        // Shows only the first 10 characters of the publish time after the label. A shorter
+        // publish time is shown whole.
+        tvDate.setText("时间："+lawWritBean.getPublishTime().substring(0,Math.min(10,lawWritBean.getPublishTime().length())));
         tvCourtName.setText(lawWritBean.getCourtName());
         tvRemark.setText(lawWritBean.getDocumentNo());
         // The document HTML is loaded by the WebView setup call itself.
