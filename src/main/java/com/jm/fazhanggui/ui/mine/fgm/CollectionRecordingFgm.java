@@ -231,6 +231,7 @@ public class CollectionRecordingFgm extends MyTitleBarFragment {
     }
 
     private void showEmptyView() {
+        if (tvEmpty == null) return;
         // The empty text is visible only when no rows are loaded.
         if (list.size() == 0) {
             tvEmpty.setVisibility(View.VISIBLE);

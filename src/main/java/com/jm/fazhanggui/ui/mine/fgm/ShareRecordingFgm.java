@@ -259,6 +259,7 @@ public class ShareRecordingFgm extends MyTitleBarFragment {
     }
 
     private void showEmptyView(){
+        if(tvEmpty == null) return;
         if(list == null || list.size() == 0){
             tvEmpty.setVisibility(View.VISIBLE);
         }else{
