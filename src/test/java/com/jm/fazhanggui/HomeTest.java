@@ -211,12 +211,18 @@ public class HomeTest {
         assertEquals(2, latestOrder().get("payWay").getAsInt());
     }
 
-    /** A service with delivery: by mail (unpaid) sends only the way; by express (paid) the recipient too. */
+    /**
+     * A service with delivery: a way must be chosen; by mail (unpaid) sends only the way; by express (paid) the
+     * recipient too.
+     */
     @Test
     public void buyWithDelivery() {
         BuyServiceAct buy = openHotService("律师函");
         ConfirmIndentAct confirm = next(buy, ConfirmIndentAct.class);
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.ll_delivery_method).getVisibility());
+        fillContact(confirm);
+        Robot.click(confirm, R.id.btn_pay);
+        assertEquals("请选择配送方式", ShadowToast.getTextOfLatestToast());
         Robot.click(confirm, R.id.ll_mail);
         fillContactAndPay(confirm, R.id.ll_wechat_pay, R.id.btn_pay);
         Robot.await(PayDefeatedAct.class);
