@@ -84,7 +84,10 @@ public class LawTest {
         }
     }
 
-    /** Job 2: a hot tag or a keyword finds a charge; its detail downloads, opens and shares it. */
+    /**
+     * Job 2: a hot tag or a keyword finds a charge; its detail downloads, opens and shares it; one without an
+     * attachment has nothing to open.
+     */
     @Test
     public void lookUpAChargeThenDownloadAndShareIt() {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
@@ -110,6 +113,12 @@ public class LawTest {
         Robot.click(detail.findViewById(R.id.iv_api_title_right));
         shareToWeChat();
         assertShared(3, 1);
+
+        search(search, "故意伤害");
+        Robot.waitUntil("results", () -> Robot.texts(search.findViewById(R.id.recyclerView)).contains("故意伤害罪"));
+        Robot.clickText(search.findViewById(R.id.recyclerView), "故意伤害罪");
+        ChargeDetailsAct noFile = Robot.follow(ChargeDetailsAct.class);
+        assertEquals("without an attachment nothing opens", View.GONE, noFile.findViewById(R.id.ivb_open).getVisibility());
     }
 
     /** Job 3: a common law, collected, shared, downloaded, and asked about by phone or by message. */
