@@ -327,7 +327,7 @@ public class ConfirmIndentAct extends MyTitleBarActivity {
     @BindView(R.id.ll_recipients)
     LinearLayout llRecipients;
 
-    @OnClick({R.id.tv_link, R.id.ll_express, R.id.btn_pay, R.id.ll_mail, R.id.ll_wechat_pay, R.id.ll_ali_pay, 2131230823})
+    @OnClick({R.id.tv_link, R.id.ll_express, R.id.btn_pay, R.id.ll_mail, R.id.ll_wechat_pay, R.id.ll_ali_pay, R.id.cb_agreement})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_link:

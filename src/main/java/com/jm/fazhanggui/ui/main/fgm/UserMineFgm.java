@@ -324,8 +324,9 @@ public class UserMineFgm extends MyTitleBarFragment {
         hideTitleBar();
     }
 
-    @OnClick({2131231108, 2131231181, 2131231153, 2131231225, 2131231105, 2131231518, 2131231175, 2131231489,
-            2131231487, 2131231492, 2131231488, 2131231109, 2131231551, 2131230962, 2131230963})
+    @OnClick({R.id.ll_all_order_form, R.id.ll_obligation, R.id.ll_going, R.id.ll_unEvaluate, R.id.ll_after_sale,
+            R.id.tv_private_lawyer, R.id.ll_my_message, R.id.tv_my_invoice, R.id.tv_my_bill, R.id.tv_my_record,
+            R.id.tv_my_evaluate, R.id.ll_authentication, R.id.tv_set, R.id.fl_un_login, R.id.fl_user_data})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_user_data:
