@@ -258,18 +258,18 @@ public class InputInvoiceDataAct extends MyTitleBarActivity {
         if (cbUnit.isChecked()) {
             // Indices are positions in the view list passed to getEditsStringAutoTip in the unit
             // branch above. Reordering that call shifts every one of these.
-            String title = data[3];
+            String address = data[3];
             String dutyParagraph = data[1];
-            String content = data[0];
-            String address = data[2];
+            String title = data[0];
+            String content = data[2];
             String workTelephone = data[4];
             // Type 2 is sent for a unit invoice and 1 for a personal one, matching the type codes
             // InvoiceDetailsAct displays. The receiver fields come from arrayData in the order
             // given by the comment above.
-            userInfoUtil.httpUserInvoice(title,
+            userInfoUtil.httpUserInvoice(address,
                     cardNumber,
                     bank,
-                    address,
+                    content,
                     DateUtil.getStrDataSecond(Calendar.getInstance()),
                     dutyParagraph,
                     invoiceId,
@@ -281,7 +281,7 @@ public class InputInvoiceDataAct extends MyTitleBarActivity {
                     arrayData[0],
                     0,
                     amount + "",
-                    content,
+                    title,
                     2,
                     UserData.getInstance().getId(),
                     workTelephone,
@@ -297,7 +297,7 @@ public class InputInvoiceDataAct extends MyTitleBarActivity {
                     });
         }
         if (cbPersonage.isChecked()) {
-            String content = data[0];
+            String title = data[0];
             // A personal invoice sends null for every unit-only field.
             userInfoUtil.httpUserInvoice(null,
                     null,
@@ -314,7 +314,7 @@ public class InputInvoiceDataAct extends MyTitleBarActivity {
                     arrayData[0],
                     0,
                     amount + "",
-                    content,
+                    title,
                     1,
                     UserData.getInstance().getId(),
                     null,
