@@ -182,8 +182,8 @@ public class UserHttpTool extends BaseHttpTool {
      * 4、用户手机号
      * 5、性别
      */
-    public void httpAlterUserInfo(String session, String headIv, String info, String realName
-            , String riderIdCard, String id, String carNum, String face, String nickName, String wx, ResultListener cb) {
+    public void httpAlterUserInfo(String session, String avatarUrl, String cartIntro, String gender
+            , String intro, String nickname, String phone, String photoWall, String realName, String wechatId, ResultListener cb) {
         if (checkSessionIdNull(session))
             return;
         Map<String, String> maps = new HashMap<>();
@@ -193,32 +193,32 @@ public class UserHttpTool extends BaseHttpTool {
         maps.put("token", session);
         // Null or empty arguments are left out of the map entirely rather than sent as empty
         // strings.
-        if (!TextUtils.isEmpty(headIv)) {
-            maps.put("avatarUrl", headIv);
+        if (!TextUtils.isEmpty(avatarUrl)) {
+            maps.put("avatarUrl", avatarUrl);
         }
-        if (!TextUtils.isEmpty(info)) {
-            maps.put("cartIntro", info);
+        if (!TextUtils.isEmpty(cartIntro)) {
+            maps.put("cartIntro", cartIntro);
+        }
+        if (!TextUtils.isEmpty(gender)) {
+            maps.put("gender", gender);
+        }
+        if (!TextUtils.isEmpty(intro)) {
+            maps.put("intro", intro);
+        }
+        if (!TextUtils.isEmpty(nickname)) {
+            maps.put("nickname", nickname);
+        }
+        if (!TextUtils.isEmpty(phone)) {
+            maps.put("phone", phone);
+        }
+        if (!TextUtils.isEmpty(photoWall)) {
+            maps.put("photoWall", photoWall);
         }
         if (!TextUtils.isEmpty(realName)) {
-            maps.put("gender", realName);
+            maps.put("realName", realName);
         }
-        if (!TextUtils.isEmpty(riderIdCard)) {
-            maps.put("intro", riderIdCard);
-        }
-        if (!TextUtils.isEmpty(id)) {
-            maps.put("nickname", id);
-        }
-        if (!TextUtils.isEmpty(carNum)) {
-            maps.put("phone", carNum);
-        }
-        if (!TextUtils.isEmpty(face)) {
-            maps.put("photoWall", face);
-        }
-        if (!TextUtils.isEmpty(nickName)) {
-            maps.put("realName", nickName);
-        }
-        if (!TextUtils.isEmpty(wx)) {
-            maps.put("wechatId", wx);
+        if (!TextUtils.isEmpty(wechatId)) {
+            maps.put("wechatId", wechatId);
         }
         // The endpoint is picked from the cached UserData type. Type 0 goes to ALTER_USER_INFO and
         // every other type to ALTER_USER_INFO_LAW, so the same fields reach two endpoints.
@@ -448,27 +448,27 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadPutJSON(UserCloudApi.USER_RESET_PASSWORD, map, cb);
     }
 
-    public void httpUserOrder(String userToken, long payWay, long buyWay, long extra3, long goodsId, String email, String name, String phone, String count, String extraMessage, String paramsContract, ResultListener cb) {
+    public void httpUserOrder(String userToken, long payWay, long buyWay, long orderType, long businessId, String email, String name, String phone, String price, String serviceName, String modelContractIds, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         map.put("payWay", String.valueOf(payWay));
         map.put("buyWay", String.valueOf(buyWay));
-        map.put("orderType", String.valueOf(extra3));
-        map.put("businessId", String.valueOf(goodsId));
+        map.put("orderType", String.valueOf(orderType));
+        map.put("businessId", String.valueOf(businessId));
         map.put("email", email);
         map.put("name", name);
         map.put("phone", phone);
         // modelContractIds is only sent when non-empty. The rest of the fields are put even when
         // null.
-        if (!TextUtils.isEmpty(paramsContract)) {
-            map.put("modelContractIds", paramsContract);
+        if (!TextUtils.isEmpty(modelContractIds)) {
+            map.put("modelContractIds", modelContractIds);
         }
-        // org.json drops a key whose value is null. A null extraMessage therefore gives content
+        // org.json drops a key whose value is null. A null serviceName therefore gives content
         // "{}" rather than a null serviceName.
         JSONObject object = new JSONObject();
         try {
-            object.put("serviceName", extraMessage);
+            object.put("serviceName", serviceName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -478,23 +478,23 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadPostJSON(UserCloudApi.USER_ORDER, map, cb);
     }
 
-    public void httpUserOrderCustomMade(String userToken, long buyWay, long extra3, long goodsId, String email, String name, String phone, String extraMessage, String code, String paramsContract, ResultListener cb) {
+    public void httpUserOrderCustomMade(String userToken, long buyWay, long orderType, long businessId, String email, String name, String phone, String serviceName, String code, String demand, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         map.put("buyWay", String.valueOf(buyWay));
-        map.put("orderType", String.valueOf(extra3));
-        map.put("businessId", String.valueOf(goodsId));
+        map.put("orderType", String.valueOf(orderType));
+        map.put("businessId", String.valueOf(businessId));
         map.put("email", email);
         map.put("name", name);
         map.put("phone", phone);
         map.put("code", code);
-        // Here paramsContract ends up as "demand" inside content, not as modelContractIds as in
-        // the other httpUserOrder overload.
+        // Here demand ends up inside content, where the first httpUserOrder overload sends
+        // modelContractIds.
         JSONObject object = new JSONObject();
         try {
-            object.put("serviceName", extraMessage);
-            object.put("demand", paramsContract);
+            object.put("serviceName", serviceName);
+            object.put("demand", demand);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -502,21 +502,21 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadPostJSON(UserCloudApi.USER_ORDER, map, cb);
     }
 
-    public void httpUserOrderDelivery(String userToken, long payWay, long buyWay, long extra3, long goodsId, String email, String name, String phone, String count, String extraMessage, JSONObject object, ResultListener cb) {
+    public void httpUserOrderDelivery(String userToken, long payWay, long buyWay, long orderType, long businessId, String email, String name, String phone, String price, String serviceName, JSONObject object, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         map.put("payWay", String.valueOf(payWay));
         map.put("buyWay", String.valueOf(buyWay));
-        map.put("orderType", String.valueOf(extra3));
-        map.put("businessId", String.valueOf(goodsId));
+        map.put("orderType", String.valueOf(orderType));
+        map.put("businessId", String.valueOf(businessId));
         map.put("email", email);
         map.put("name", name);
         map.put("phone", phone);
         // This mutates the caller's JSONObject in place by adding serviceName. A null object
         // throws NullPointerException before any request is made.
         try {
-            object.put("serviceName", extraMessage);
+            object.put("serviceName", serviceName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -525,24 +525,24 @@ public class UserHttpTool extends BaseHttpTool {
     }
 
     /**
-     * In this overload paramsContract travels as "code", and extraMessage2 becomes "demand" inside
-     * content. No payWay is sent.
+     * In this overload code is sent as "code", and demand goes inside content. No payWay is
+     * sent.
      */
-    public void httpUserOrder(String userToken, long buyWay, long extra3, long goodsId, String email, String name, String phone, String count, String extraMessage, String paramsContract, String extraMessage2, String appointmentTime, ResultListener cb) {
+    public void httpUserOrder(String userToken, long buyWay, long orderType, long businessId, String email, String name, String phone, String price, String serviceName, String code, String demand, String appointmentTime, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         map.put("buyWay", String.valueOf(buyWay));
-        map.put("orderType", String.valueOf(extra3));
-        map.put("businessId", String.valueOf(goodsId));
+        map.put("orderType", String.valueOf(orderType));
+        map.put("businessId", String.valueOf(businessId));
         map.put("email", email);
         map.put("name", name);
         map.put("phone", phone);
-        map.put("code", paramsContract);
+        map.put("code", code);
         JSONObject object = new JSONObject();
         try {
-            object.put("serviceName", extraMessage);
-            object.put("demand", extraMessage2);
+            object.put("serviceName", serviceName);
+            object.put("demand", demand);
             object.put("appointmentTime", appointmentTime);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -551,21 +551,21 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadPostJSON(UserCloudApi.USER_ORDER, map, cb);
     }
 
-    public void httpUserOrderCommon(String userToken, long buyWay, long extra3, long goodsId, String extraMessage, JSONObject object, long extra, String email, String name, String phone, ResultListener cb) {
+    public void httpUserOrderCommon(String userToken, long buyWay, long orderType, long businessId, String serviceName, JSONObject object, long payWay, String email, String name, String phone, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         map.put("buyWay", String.valueOf(buyWay));
-        map.put("orderType", String.valueOf(extra3));
-        map.put("businessId", String.valueOf(goodsId));
-        map.put("payWay", String.valueOf(extra));
+        map.put("orderType", String.valueOf(orderType));
+        map.put("businessId", String.valueOf(businessId));
+        map.put("payWay", String.valueOf(payWay));
         map.put("email", email);
         map.put("name", name);
         map.put("phone", phone);
         // Writes serviceName into the caller's object, so reusing that object for another order
         // carries the value along. A null object throws before the request is sent.
         try {
-            object.put("serviceName", extraMessage);
+            object.put("serviceName", serviceName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -573,17 +573,17 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadPostJSON(UserCloudApi.USER_ORDER, map, cb);
     }
 
-    public void httpUserOrderLawParlance(String userToken, long buyWay, long extra3, long goodsId, String extraMessage, JSONObject object, ResultListener cb) {
+    public void httpUserOrderLawParlance(String userToken, long buyWay, long orderType, long businessId, String serviceName, JSONObject object, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         map.put("buyWay", String.valueOf(buyWay));
-        map.put("orderType", String.valueOf(extra3));
-        map.put("businessId", String.valueOf(goodsId));
+        map.put("orderType", String.valueOf(orderType));
+        map.put("businessId", String.valueOf(businessId));
         // Adds serviceName to the caller's JSONObject itself. This overload sends no payWay,
         // email, name or phone.
         try {
-            object.put("serviceName", extraMessage);
+            object.put("serviceName", serviceName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -591,13 +591,13 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadPostJSON(UserCloudApi.USER_ORDER, map, cb);
     }
 
-    public void httpUserPay(String userToken, String data, int extra, ResultListener cb) {
+    public void httpUserPay(String userToken, String orderNumber, int type, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("orderNumber", data);
-        // extra is sent as "type" next to the order number.
-        map.put("type", String.valueOf(extra));
+        map.put("orderNumber", orderNumber);
+        // type is sent next to the order number.
+        map.put("type", String.valueOf(type));
         httpTool.httpLoadPost(UserCloudApi.USER_PAY, map, cb);
     }
 
@@ -617,96 +617,96 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadPost(UserCloudApi.USER_PAY_AGAIN, map, cb);
     }
 
-    public void httpUserMineOrderDetail(String userToken, String data, ResultListener cb) {
+    public void httpUserMineOrderDetail(String userToken, String orderNumber, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("orderNumber", String.valueOf(data));
-        // A String argument goes through String.valueOf(Object), so a null data becomes "null" in
+        map.put("orderNumber", String.valueOf(orderNumber));
+        // A String argument goes through String.valueOf(Object), so a null orderNumber becomes "null" in
         // the body and "/null" in the path.
-        httpTool.httpLoadGet(UserCloudApi.USER_MINE_ORDER_DETAIL + "/" + data, map, cb);
+        httpTool.httpLoadGet(UserCloudApi.USER_MINE_ORDER_DETAIL + "/" + orderNumber, map, cb);
     }
 
-    public void httpUserOrderLaw(String userToken, String data, ResultListener cb) {
+    public void httpUserOrderLaw(String userToken, String orderNumber, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("orderNumber", String.valueOf(data));
+        map.put("orderNumber", String.valueOf(orderNumber));
         // The order number appears both as a path segment and as the orderNumber field. Both come
-        // from the same data value.
-        httpTool.httpLoadGet(UserCloudApi.USER_ORDER_LAW + "/" + data, map, cb);
+        // from the same orderNumber value.
+        httpTool.httpLoadGet(UserCloudApi.USER_ORDER_LAW + "/" + orderNumber, map, cb);
     }
 
-    public void httpUserOrderCancel(String userToken, String data, ResultListener cb) {
+    public void httpUserOrderCancel(String userToken, String orderNumber, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("orderNumber", String.valueOf(data));
+        map.put("orderNumber", String.valueOf(orderNumber));
         // Cancellation is a PUT with the order number in the body only, not in the path.
         httpTool.httpLoadPut(UserCloudApi.USER_ORDER_CANCEL, map, cb);
     }
 
-    public void httpUserCollectorDel(String userToken, long data, ResultListener cb) {
+    public void httpUserCollectorDel(String userToken, long id, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("id", String.valueOf(data));
+        map.put("id", String.valueOf(id));
         // Each delete below puts the id both in the path and as the "id" field. Both carry the
         // same value.
-        httpTool.httpLoadDelete(UserCloudApi.USER_COLLECTOR_DEL + "/" + data, map, cb);
+        httpTool.httpLoadDelete(UserCloudApi.USER_COLLECTOR_DEL + "/" + id, map, cb);
     }
 
-    public void httpUserLeaveWordDel(String userToken, long data, ResultListener cb) {
+    public void httpUserLeaveWordDel(String userToken, long id, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("id", String.valueOf(data));
-        httpTool.httpLoadDelete(UserCloudApi.USER_LEAVE_WORD_DEL + "/" + data, map, cb);
+        map.put("id", String.valueOf(id));
+        httpTool.httpLoadDelete(UserCloudApi.USER_LEAVE_WORD_DEL + "/" + id, map, cb);
     }
 
-    public void httpUserServiceLogDel(String userToken, long data, ResultListener cb) {
+    public void httpUserServiceLogDel(String userToken, long id, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("id", String.valueOf(data));
-        httpTool.httpLoadDelete(UserCloudApi.USER_SERVICE_LOG_DEL + "/" + data, map, cb);
+        map.put("id", String.valueOf(id));
+        httpTool.httpLoadDelete(UserCloudApi.USER_SERVICE_LOG_DEL + "/" + id, map, cb);
     }
 
-    public void httpUserShareLogDel(String userToken, long data, ResultListener cb) {
+    public void httpUserShareLogDel(String userToken, long id, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("id", String.valueOf(data));
-        httpTool.httpLoadDelete(UserCloudApi.USER_SHARE_LOG_DEL + "/" + data, map, cb);
+        map.put("id", String.valueOf(id));
+        httpTool.httpLoadDelete(UserCloudApi.USER_SHARE_LOG_DEL + "/" + id, map, cb);
     }
 
-    public void httpUserOrderBillDetail(String userToken, long data, int extra, ResultListener cb) {
+    public void httpUserOrderBillDetail(String userToken, long id, int type, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("id", String.valueOf(data));
-        map.put("type", String.valueOf(extra));
+        map.put("id", String.valueOf(id));
+        map.put("type", String.valueOf(type));
         // id and type go both into the path (".../id/type") and into the map.
-        httpTool.httpLoadGetSaveDate(UserCloudApi.USER_ORDER_BILL_DETAIL + "/" + data + "/" + extra, map, cb);
+        httpTool.httpLoadGetSaveDate(UserCloudApi.USER_ORDER_BILL_DETAIL + "/" + id + "/" + type, map, cb);
     }
 
-    public void httpUserOrderMyBill(String userToken, int data, ResultListener cb) {
+    public void httpUserOrderMyBill(String userToken, int type, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("type", String.valueOf(data));
+        map.put("type", String.valueOf(type));
         // The bill type is both a path segment and the "type" field.
-        httpTool.httpLoadGetSaveDate(UserCloudApi.USER_ORDER_MY_BILL + "/" + data, map, cb);
+        httpTool.httpLoadGetSaveDate(UserCloudApi.USER_ORDER_MY_BILL + "/" + type, map, cb);
     }
 
-    public void httpUserOrderRefund(String userToken, long data, String extra, ResultListener cb) {
+    public void httpUserOrderRefund(String userToken, long orderId, String reason, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         // The order id goes out as a decimal string under "orderId", with the refund reason as
         // "reason".
-        map.put("orderId", String.valueOf(data));
-        map.put("reason", extra);
+        map.put("orderId", String.valueOf(orderId));
+        map.put("reason", reason);
         httpTool.httpLoadPost(UserCloudApi.USER_ORDER_REFUND, map, cb);
     }
 
@@ -724,31 +724,31 @@ public class UserHttpTool extends BaseHttpTool {
         httpTool.httpLoadGetSaveDate(UserCloudApi.USER_PRIVATE_LAWYER_STATUS, map, cb);
     }
 
-    public void httpUserCommentOrder(String userToken, int data, long id, String extra, ResultListener cb) {
+    public void httpUserCommentOrder(String userToken, int like, long orderId, String content, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         // like is sent as the int's decimal string, next to the order id and comment text.
-        map.put("like", String.valueOf(data));
-        map.put("orderId", String.valueOf(id));
-        map.put("content", extra);
+        map.put("like", String.valueOf(like));
+        map.put("orderId", String.valueOf(orderId));
+        map.put("content", content);
         httpTool.httpLoadPost(UserCloudApi.USER_COMMENT_ORDER, map, cb);
     }
 
-    public void httpUserOrderAffirmFinish(String userToken, String data, ResultListener cb) {
+    public void httpUserOrderAffirmFinish(String userToken, String orderNumber, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
-        map.put("orderNumber", data);
+        map.put("orderNumber", orderNumber);
         httpTool.httpLoadPost(UserCloudApi.USER_ORDER_AFFIRM_FINISH, map, cb);
     }
 
-    public void httpUserShareLogAdd(String userToken, long id, int data, ResultListener cb) {
+    public void httpUserShareLogAdd(String userToken, long id, int type, ResultListener cb) {
         if (checkSessionIdNull(userToken)) return;
         Map<String, String> map = new HashMap<>();
         map.put("token", userToken);
         map.put("businessId", String.valueOf(id));
-        map.put("type", String.valueOf(data));
+        map.put("type", String.valueOf(type));
         httpTool.httpLoadPost(UserCloudApi.USER_SHARE_LOG_ADD, map, cb);
     }
 

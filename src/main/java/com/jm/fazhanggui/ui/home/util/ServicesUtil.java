@@ -52,9 +52,9 @@ public class ServicesUtil extends XPBaseUtil {
         });
     }
 
-    //通过typeid查询
-    public void requestServicesTypeId(long typeid, final RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServicesTypeId(getTokenText(), typeid, new LoadingErrorResultListener(getContext()) {
+    //通过typeId查询
+    public void requestServicesTypeId(long typeId, final RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServicesTypeId(getTokenText(), typeId, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int flag, JSONObject responseInfo, Object[] tag) {
                 // The callback is called only when a non-null RecordsBean results. Otherwise
@@ -81,10 +81,10 @@ public class ServicesUtil extends XPBaseUtil {
     }
 
     //分页查询
-    public void requestServices(long typeid, long current, long size, final RequestCallBack requestCallBack) {
+    public void requestServices(long page, long pageSize, long typeId, final RequestCallBack requestCallBack) {
         // requestCallBack must be non-null in this method, because every outcome dereferences it.
         // Success receives the whole response object, not only "data".
-        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServices(getTokenText(), typeid, current, size, new LoadingErrorResultListener(getContext()) {
+        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServices(getTokenText(), page, pageSize, typeId, new LoadingErrorResultListener(getContext()) {
             @Override
             public void fail(int flag, Call call, Exception error, Object[] tag) {
                 // The base listener's handling runs first, and the caller is told afterwards.
@@ -134,10 +134,10 @@ public class ServicesUtil extends XPBaseUtil {
 
 
     //查询产品合同
-    public void requestModelContract(long proId, long hetId, final RequestCallBack requestCallBack) {
+    public void requestModelContract(long modelId, long type, final RequestCallBack requestCallBack) {
         // Same contract as requestServices: the callback must be non-null, and success gets the
         // whole response.
-        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpModelContract(proId, hetId, new LoadingErrorResultListener(getContext()) {
+        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpModelContract(modelId, type, new LoadingErrorResultListener(getContext()) {
             @Override
             public void fail(int flag, Call call, Exception error, Object[] tag) {
                 super.fail(flag, call, error, tag);
@@ -158,8 +158,8 @@ public class ServicesUtil extends XPBaseUtil {
     }
 
     //插入 预约订单
-    public void requestServicesOrder(long servicesType, long servicesId, String number, String name, String remark, final RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServicesOrder(getToken(), servicesType, 0L, 0L, servicesId, number, name, remark, new LoadingErrorResultListener(getContext()) {
+    public void requestServicesOrder(long payWay, long businessId, String email, String name, String phone, final RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServicesOrder(getToken(), payWay, 0L, 0L, businessId, email, name, phone, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int flag, JSONObject responseInfo, Object[] tag) {
 
@@ -168,17 +168,17 @@ public class ServicesUtil extends XPBaseUtil {
     }
 
     //插入留言
-    public void requestServicesLeaveord(EditText name, EditText number, EditText remarkEdit, EditText description, String servicesType, long servicesId, String remarkV, final RequestCallBack requestCallBack) {
-        // The result follows the argument order: 0 is name, 1 is number, 2 is remarkEdit, 3 is
-        // description.
-        String[] string = EditUtil.getEditsStringAutoTip(getActivity(), name, number, remarkEdit, description);
+    public void requestServicesLeaveord(EditText name, EditText mobile, EditText code, EditText demand, String imageUrl, long servicesId, String serviceName, final RequestCallBack requestCallBack) {
+        // The result follows the argument order: 0 is name, 1 is mobile, 2 is code, 3 is
+        // demand.
+        String[] string = EditUtil.getEditsStringAutoTip(getActivity(), name, mobile, code, demand);
         // On a null result no request is sent and the callback is never called.
         if (string == null) {
             return;
         }
-        // The description text is sent first and the remarkEdit text last. The timestamp is taken
-        // at the moment of this call, and remarkV is passed unchanged.
-        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServicesLeaveWord(getToken(), string[3], DateUtil.getStrDataSecond(Calendar.getInstance()), servicesId, servicesType, string[0], string[1], remarkV, UserData.getInstance().getId(), string[2], new LoadingErrorResultListener(getContext()) {
+        // The demand text is sent first and the code text last. The timestamp is taken
+        // at the moment of this call, and serviceName is passed unchanged.
+        HttpCenter.getInstance(getContext()).getServicesHttpTool().httpServicesLeaveWord(getToken(), string[3], DateUtil.getStrDataSecond(Calendar.getInstance()), servicesId, imageUrl, string[0], string[1], serviceName, UserData.getInstance().getId(), string[2], new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int flag, JSONObject responseInfo, Object[] tag) {
                 if (requestCallBack != null) {

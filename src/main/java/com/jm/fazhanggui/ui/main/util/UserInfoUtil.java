@@ -136,14 +136,14 @@ public class UserInfoUtil extends XPBaseUtil {
 
     //修改用户信息
     public void alterUserInfo(String images, String introduction, String sex, String intro,
-                              String name, String resume, String imgUrls, String realName,
+                              String name, String phone, String imgUrls, String realName,
                               String wechatId, RequestCallBack requestCallBack) {
         // Only the named field of each wrapper below carries a value. All other slots are null.
         HttpCenter.getInstance(getContext()).getUserHttpTool().httpAlterUserInfo(
                 getToken()
                 , images, introduction
                 , sex, intro, name
-                , resume, imgUrls, realName
+                , phone, imgUrls, realName
                 , wechatId
                 , new LoadingErrorResultListener(getContext()) {
                     @Override
@@ -155,7 +155,7 @@ public class UserInfoUtil extends XPBaseUtil {
 
     //修改头像
     public void alterAvatar(String images, RequestCallBack back) {
-        // alterUserInfo's order is images, introduction, sex, intro, name, resume, imgUrls,
+        // alterUserInfo's order is images, introduction, sex, intro, name, phone, imgUrls,
         // realName, wechatId. Each wrapper fills one slot, or two for intro and imgUrls.
         // introduction and intro are separate slots.
         this.alterUserInfo(images, null, null, null, null, null, null, null, null, back);
@@ -370,11 +370,11 @@ public class UserInfoUtil extends XPBaseUtil {
     }
 
     //绑定个推
-    public void httpBindGeTui(String geCui) {
+    public void httpBindGeTui(String geXinId) {
         // Uses SimpleErrorResultListener rather than LoadingErrorResultListener, and the success
         // body is empty. The outcome of the bind is not passed on to anyone.
         HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserGeXin(
-                getToken(), geCui
+                getToken(), geXinId
                 , new SimpleErrorResultListener() {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
@@ -565,14 +565,14 @@ public class UserInfoUtil extends XPBaseUtil {
     }
 
 
-    public void httpUserInvoice(String billdDtlId, String ordDtlId, String ordId, String dates, String compName
-            , String identTxt, long applyMoney, String ordNo, String bankName, String bankNo
-            , String registerTell, String address, String ordDesc, int invoiceTy, String tell
-            , String email, int invoiceName, long invoiceDtlId, String wxBillWhere, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserInvoice(getToken(), billdDtlId, ordDtlId, ordId, dates, compName
-                , identTxt, applyMoney, ordNo, bankName, bankNo
-                , registerTell, address, ordDesc, invoiceTy, tell
-                , email, invoiceName, invoiceDtlId, wxBillWhere, new LoadingErrorResultListener(getContext()) {
+    public void httpUserInvoice(String address, String bankAccount, String bankName, String content, String createTime
+            , String dutyParagraph, long fid, String ids, String orderNumbers, String receiveAddress
+            , String receiveName, String receivePhone, String remark, int status, String sum
+            , String title, int type, long userId, String workTelephone, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserInvoice(getToken(), address, bankAccount, bankName, content, createTime
+                , dutyParagraph, fid, ids, orderNumbers, receiveAddress
+                , receiveName, receivePhone, remark, status, sum
+                , title, type, userId, workTelephone, new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
                         if (requestCallBack != null) {
@@ -582,8 +582,8 @@ public class UserInfoUtil extends XPBaseUtil {
                 });
     }
 
-    public void httpUserPay(String orderId, int type, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserPay(getToken(), orderId, type, new LoadingErrorResultListener(getContext()) {
+    public void httpUserPay(String orderNumber, int type, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserPay(getToken(), orderNumber, type, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 PayUtil payUtil = new PayUtil(getContext());
@@ -612,8 +612,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void httpUserPayAgain(String orderId, int payChanel, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserPayAgain(getToken(), orderId, payChanel, new LoadingErrorResultListener(getContext()) {
+    public void httpUserPayAgain(String orderNumber, int payChanel, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserPayAgain(getToken(), orderNumber, payChanel, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -707,8 +707,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestMineOrderDetail(String id, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserMineOrderDetail(getToken(), id, new LoadingErrorResultListener(getContext()) {
+    public void requestMineOrderDetail(String orderNumber, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserMineOrderDetail(getToken(), orderNumber, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 JSONObject jsonData = data.optJSONObject("data");
@@ -722,8 +722,8 @@ public class UserInfoUtil extends XPBaseUtil {
     }
 
     //获取律师信息
-    public void requestUserOrderLaw(String ordId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderLaw(getToken(), ordId, new LoadingErrorResultListener(getContext()) {
+    public void requestUserOrderLaw(String orderNumber, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderLaw(getToken(), orderNumber, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 JSONObject jsonData = data.optJSONObject("data");
@@ -736,8 +736,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserOrderCancel(String ordId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderCancel(getToken(), ordId, new LoadingErrorResultListener(getContext()) {
+    public void requestUserOrderCancel(String orderNumber, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderCancel(getToken(), orderNumber, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -748,8 +748,8 @@ public class UserInfoUtil extends XPBaseUtil {
     }
 
 
-    public void requestUserCollectorDel(long shopId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserCollectorDel(getToken(), shopId, new LoadingErrorResultListener(getContext()) {
+    public void requestUserCollectorDel(long id, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserCollectorDel(getToken(), id, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -759,8 +759,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserLeaveWordDel(long infoId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserLeaveWordDel(getToken(), infoId, new LoadingErrorResultListener(getContext()) {
+    public void requestUserLeaveWordDel(long id, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserLeaveWordDel(getToken(), id, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -770,8 +770,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserServiceLogDel(long specsId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserServiceLogDel(getToken(), specsId, new LoadingErrorResultListener(getContext()) {
+    public void requestUserServiceLogDel(long id, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserServiceLogDel(getToken(), id, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -781,8 +781,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserShareLogDel(long logId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserShareLogDel(getToken(), logId, new LoadingErrorResultListener(getContext()) {
+    public void requestUserShareLogDel(long id, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserShareLogDel(getToken(), id, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -792,8 +792,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserOrderBillDetail(long ordId, int ordType, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderBillDetail(getToken(), ordId, ordType, new LoadingErrorResultListener(getContext()) {
+    public void requestUserOrderBillDetail(long id, int type, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderBillDetail(getToken(), id, type, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 // success fires only when both the parsed bean and requestCallBack are non-null.
@@ -806,8 +806,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserOrderRefund(long ordId, String remark, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderRefund(getToken(), ordId, remark, new LoadingErrorResultListener(getContext()) {
+    public void requestUserOrderRefund(long orderId, String reason, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderRefund(getToken(), orderId, reason, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -842,8 +842,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserOrderMyBill(int ordType, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderMyBill(getToken(), ordType, new LoadingErrorResultListener(getContext()) {
+    public void requestUserOrderMyBill(int type, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderMyBill(getToken(), type, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 // The list is forwarded only when both it and requestCallBack are non-null.
@@ -855,8 +855,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserCommentOrder(int ordType, long ordId, String json, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserCommentOrder(getToken(), ordType, ordId, json, new LoadingErrorResultListener(getContext()) {
+    public void requestUserCommentOrder(int like, long orderId, String content, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserCommentOrder(getToken(), like, orderId, content, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -866,8 +866,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserOrderAffirmFinish(String ordId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderAffirmFinish(getToken(), ordId, new LoadingErrorResultListener(getContext()) {
+    public void requestUserOrderAffirmFinish(String orderNumber, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderAffirmFinish(getToken(), orderNumber, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -877,8 +877,8 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestUserShareLogAdd(long ordId, int isCollector, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserShareLogAdd(getToken(), ordId, isCollector, new LoadingErrorResultListener(getContext()) {
+    public void requestUserShareLogAdd(long id, int type, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserShareLogAdd(getToken(), id, type, new LoadingErrorResultListener(getContext()) {
             @Override
             public void normal(int code, JSONObject data, Object[] object) {
                 if (requestCallBack != null) {
@@ -953,13 +953,13 @@ public class UserInfoUtil extends XPBaseUtil {
         });
     }
 
-    public void requestServicesOrder(long ordType, long shopId, String contName, String contPhone, String chooseServer
-            , String addrDesc, String areaId, String cityId, RequestCallBack requestCallBack) {
-        // The two 0L values are fixed here. Only ordType, shopId and the text fields come from the
+    public void requestServicesOrder(long payWay, long businessId, String email, String name, String phone
+            , String price, String serviceName, String modelContractIds, RequestCallBack requestCallBack) {
+        // The two 0L values are fixed here. Only payWay, businessId and the text fields come from the
         // caller. success receives data as a string, "" when absent.
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrder(getToken(), ordType, 0L, 0L, shopId
-                , contName, contPhone, chooseServer, addrDesc
-                , areaId, cityId, new LoadingErrorResultListener(getContext()) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrder(getToken(), payWay, 0L, 0L, businessId
+                , email, name, phone, price
+                , serviceName, modelContractIds, new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
                         if (requestCallBack != null) {
@@ -969,13 +969,13 @@ public class UserInfoUtil extends XPBaseUtil {
                 });
     }
 
-    public void httpUserOrderCustomMade(long shopId, String contName, String contPhone, String chooseServer, String addrDesc
-            , String areaId, String cityId, RequestCallBack requestCallBack) {
-        // The leading fixed value is 2L here, where requestServicesOrder takes ordType from the
+    public void httpUserOrderCustomMade(long businessId, String email, String name, String phone, String serviceName
+            , String code, String demand, RequestCallBack requestCallBack) {
+        // The leading fixed value is 2L here, where requestServicesOrder takes payWay from the
         // caller. success again gets data as a string.
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderCustomMade(getToken(), 2L, 0L, shopId
-                , contName, contPhone, chooseServer, addrDesc
-                , areaId, cityId, new LoadingErrorResultListener(getContext()) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderCustomMade(getToken(), 2L, 0L, businessId
+                , email, name, phone, serviceName
+                , code, demand, new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
                         if (requestCallBack != null) {
@@ -985,13 +985,13 @@ public class UserInfoUtil extends XPBaseUtil {
                 });
     }
 
-    public void requestServicesOrderDelivery(long ordType, long shopId, String contName, String contPhone, String chooseServer
-            , String addrDesc, String areaId, JSONObject json, RequestCallBack requestCallBack) {
+    public void requestServicesOrderDelivery(long payWay, long businessId, String email, String name, String phone
+            , String price, String serviceName, JSONObject json, RequestCallBack requestCallBack) {
         // Same fixed 0L pair as requestServicesOrder. json is passed through as given, in the
-        // position cityId takes there.
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderDelivery(getToken(), ordType, 0L, 0L, shopId
-                , contName, contPhone, chooseServer, addrDesc
-                , areaId, json, new LoadingErrorResultListener(getContext()) {
+        // position modelContractIds takes there.
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderDelivery(getToken(), payWay, 0L, 0L, businessId
+                , email, name, phone, price
+                , serviceName, json, new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
                         if (requestCallBack != null) {
@@ -1001,11 +1001,11 @@ public class UserInfoUtil extends XPBaseUtil {
                 });
     }
 
-    public void requestServicesOrderCommon(long shopId, String contName, JSONObject json, long pageSize, String contPhone, String addrDesc
-            , String provId, RequestCallBack requestCallBack) {
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderCommon(getToken(), 0L, 0L, shopId
-                , contName, json, pageSize, contPhone, addrDesc
-                , provId, new LoadingErrorResultListener(getContext()) {
+    public void requestServicesOrderCommon(long businessId, String serviceName, JSONObject json, long payWay, String email, String name
+            , String phone, RequestCallBack requestCallBack) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderCommon(getToken(), 0L, 0L, businessId
+                , serviceName, json, payWay, email, name
+                , phone, new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
                         if (requestCallBack != null) {
@@ -1015,11 +1015,11 @@ public class UserInfoUtil extends XPBaseUtil {
                 });
     }
 
-    public void requestServicesOrderLawParlance(long shopId, String customDetail, RequestCallBack requestCallBack) {
-        // Fixed 0L and 1L plus a new empty JSONObject are sent. The caller supplies only shopId
+    public void requestServicesOrderLawParlance(long businessId, String serviceName, RequestCallBack requestCallBack) {
+        // Fixed 0L and 1L plus a new empty JSONObject are sent. The caller supplies only businessId
         // and customDetail.
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderLawParlance(getToken(), 0L, 1L, shopId
-                , customDetail, new JSONObject(), new LoadingErrorResultListener(getContext()) {
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrderLawParlance(getToken(), 0L, 1L, businessId
+                , serviceName, new JSONObject(), new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
                         if (requestCallBack != null) {
@@ -1029,15 +1029,15 @@ public class UserInfoUtil extends XPBaseUtil {
                 });
     }
 
-    public void requestReservationServicesOrder(long shopId, String customDetail, String userLawId, String contName
-            , String contPhone, String longitude, String latitude, String addrDesc, String areaId
+    public void requestReservationServicesOrder(long businessId, String email, String name, String phone
+            , String price, String serviceName, String code, String demand, String appointmentTime
             , RequestCallBack requestCallBack) {
         // This is a different httpUserOrder overload from requestServicesOrder, with 1L fixed
         // first. Unlike the other order calls, success gets the whole response rather than the
         // data string.
-        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrder(getToken(), 1L, 0L, shopId
-                , customDetail, userLawId, contName, contPhone
-                , longitude, latitude, addrDesc, areaId
+        HttpCenter.getInstance(getContext()).getUserHttpTool().httpUserOrder(getToken(), 1L, 0L, businessId
+                , email, name, phone, price
+                , serviceName, code, demand, appointmentTime
                 , new LoadingErrorResultListener(getContext()) {
                     @Override
                     public void normal(int code, JSONObject data, Object[] object) {
