@@ -45,7 +45,7 @@ public class AccountTest {
         UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, null);
     }
 
-    /** Job 1: the mine tab's "please log in" dialog → LoginAct → phone and password → the mine tab shows the user. */
+    /** The mine tab's "please log in" dialog → LoginAct → phone and password → the mine tab shows the user. */
     @Test
     public void logInWithPasswordFromTheMineTab() throws Exception {
         String phone = Robot.newPhone();
@@ -75,7 +75,7 @@ public class AccountTest {
         Robot.waitUntil("the push id uploaded", () -> PushManager.getInstance().getClientid(main).equals(pushId(token)));
     }
 
-    /** Job 2: LoginAct in code mode → get code → code → logged in. */
+    /** LoginAct in code mode → get code → code → logged in. */
     @Test
     public void logInWithSmsCode() throws Exception {
         String phone = Robot.newPhone();
@@ -98,7 +98,7 @@ public class AccountTest {
         Robot.waitUntil("the mine tab shows the user", () -> Robot.screen(main).contains(phone));
     }
 
-    /** Job 3: the QQ icon → the sign-in stand-in → user/authorize; a cancelled sign-in leaves the user logged out. */
+    /** The QQ icon → the sign-in stand-in → user/authorize; a cancelled sign-in leaves the user logged out. */
     @Test
     public void thirdPartyLogin() {
         MainAct main = StartTest.startToMain(true);
@@ -117,7 +117,7 @@ public class AccountTest {
         Robot.waitUntil("the mine tab shows the user", () -> Robot.screen(main).contains("QQ用户"));
     }
 
-    /** Job 4: LoginAct "register" → the form titled 注册 → the server holds the user; MainAct returns to tab 0. */
+    /** LoginAct "register" → the form titled 注册 → the server holds the user; MainAct returns to tab 0. */
     @Test
     public void register() throws Exception {
         String phone = Robot.newPhone();
@@ -133,7 +133,7 @@ public class AccountTest {
         assertTrue(login(phone, "secret1").get("ret").getAsBoolean());
     }
 
-    /** Job 5: LoginAct "forgot password" → code, new password twice → the new password logs in. */
+    /** LoginAct "forgot password" → code, new password twice → the new password logs in. */
     @Test
     public void findPassword() throws Exception {
         String phone = Robot.newPhone();
@@ -149,7 +149,7 @@ public class AccountTest {
         assertFalse(login(phone, "secret1").get("ret").getAsBoolean());
     }
 
-    /** Job 6: mine tab → settings → log out → confirm: logged out locally and on the server; MainAct on tab 0. */
+    /** Mine tab → settings → log out → confirm: logged out locally and on the server; MainAct on tab 0. */
     @Test
     public void logOut() throws Exception {
         String phone = Robot.newPhone();
@@ -168,7 +168,7 @@ public class AccountTest {
         assertEquals("请先登录", Robot.call("GET", "user/mine", token, null).get("msg").getAsString());
     }
 
-    /** Job 7: another device logs in with the same account; the app's next request shows "logged in elsewhere". */
+    /** Another device logs in with the same account; the app's next request shows "logged in elsewhere". */
     @Test
     public void loggedInElsewhere() throws Exception {
         String phone = Robot.newPhone();
@@ -186,7 +186,7 @@ public class AccountTest {
         Robot.login(login, phone, "secret1");
     }
 
-    /** Job 8: the push client id reaches the server for a logged-in user; a pushed message is handled. */
+    /** The push client id reaches the server for a logged-in user; a pushed message is handled. */
     @Test
     public void push() throws Exception {
         String phone = Robot.newPhone();

@@ -67,7 +67,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LawTest {
 
-    /** Job 1: the law-library tab lists the five modules, each opening its screen by position. */
+    /** The law-library tab lists the five modules, each opening its screen by position. */
     @Test
     public void lawLibraryTabOpensTheFiveModules() {
         View tab = Robot.showTab(StartTest.startToMain(true), 1);
@@ -85,7 +85,7 @@ public class LawTest {
     }
 
     /**
-     * Job 2: a hot tag or a keyword finds a charge; its detail downloads, opens and shares it; one without an
+     * A hot tag or a keyword finds a charge; its detail downloads, opens and shares it; one without an
      * attachment has nothing to open.
      */
     @Test
@@ -121,7 +121,7 @@ public class LawTest {
         assertEquals("without an attachment nothing opens", View.GONE, noFile.findViewById(R.id.ivb_open).getVisibility());
     }
 
-    /** Job 3: a common law, collected, shared, downloaded, and asked about by phone or by message. */
+    /** A common law, collected, shared, downloaded, and asked about by phone or by message. */
     @Test
     public void lookUpALawThenCollectShareAndAsk() {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
@@ -155,7 +155,7 @@ public class LawTest {
         assertEquals("中华人民共和国劳动合同法", ask.getIntent().getStringExtra("serviceName"));
     }
 
-    /** Job 4: the encyclopedia's group pages lead to a group's laws and to a law. */
+    /** The encyclopedia's group pages lead to a group's laws and to a law. */
     @Test
     public void browseTheEncyclopediaToALaw() {
         LawEncyclopediaAct groups = openModule(StartTest.startToMain(true), "法律大全", LawEncyclopediaAct.class);
@@ -176,7 +176,7 @@ public class LawTest {
         assertEquals("请先登录", ((TextView) Robot.latestDialog().findViewById(R.id.tv_api_dialog_message)).getText().toString());
     }
 
-    /** Job 5: a litigation guide is read, collected and shared. */
+    /** A litigation guide is read, collected and shared. */
     @Test
     public void readCollectAndShareAGuide() {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
@@ -194,7 +194,7 @@ public class LawTest {
         assertShared(5, 2);
     }
 
-    /** Job 6: the whole-library search: suggestions, two result tabs, the detail by type, the history. */
+    /** The whole-library search: suggestions, two result tabs, the detail by type, the history. */
     @Test
     public void searchTheWholeLibrary() {
         SearchAct search = openSearch(StartTest.startToMain(true));
@@ -216,7 +216,7 @@ public class LawTest {
         assertEquals("劳动", Robot.texts(search.findViewById(R.id.ll_history_search_module)).get(1));
     }
 
-    /** Job 7: judgment documents found by keyword and opened. */
+    /** Judgment documents found by keyword and opened. */
     @Test
     public void searchAndReadAJudgmentDocument() {
         SearchJudgmentDocumentAct writs = openModule(StartTest.startToMain(true), "判决文书", SearchJudgmentDocumentAct.class);
@@ -233,7 +233,7 @@ public class LawTest {
                 .containsAll(Arrays.asList("张某盗窃一审刑事判决书", "时间：2023-09-02", "广州市天河区人民法院", "（2023）粤0106刑初678号")));
     }
 
-    /** Job 8: news from the banner and the list; a news item collected and shared. */
+    /** News from the banner and the list; a news item collected and shared. */
     @Test
     public void readCollectAndShareNews() {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
@@ -257,7 +257,7 @@ public class LawTest {
         assertShared(1, 2);
     }
 
-    /** Job 9: the law-talk list: collect, share, buy, then the talk among the purchased ones. */
+    /** The law-talk list: collect, share, buy, then the talk among the purchased ones. */
     @Test
     public void collectShareAndBuyALawTalk() {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");
@@ -289,7 +289,7 @@ public class LawTest {
                 Robot.texts(boughtList));
     }
 
-    /** Job 10: a talk's page with its JavaScript bridge: buy from the page, collect from the page. */
+    /** A talk's page with its JavaScript bridge: buy from the page, collect from the page. */
     @Test
     public void aLawTalksPage() throws Exception {
         MainAct main = Robot.registerAndLogin(Robot.newPhone(), "secret1");

@@ -75,7 +75,7 @@ public class MineTest {
     private MainAct main;
     private View mine;
 
-    /** Job 1: the dashboard shows the account and its counters, each entry opens its screen; logged out it is masked. */
+    /** The dashboard shows the account and its counters, each entry opens its screen; logged out it is masked. */
     @Test
     public void dashboard() {
         String phone = logIn();
@@ -106,7 +106,7 @@ public class MineTest {
         assertEquals(LoginAct.class.getName(), nextScreen());
     }
 
-    /** Job 2: the avatar from the camera and from the gallery, the nickname and the sex; the dashboard follows. */
+    /** The avatar from the camera and from the gallery, the nickname and the sex; the dashboard follows. */
     @Test
     public void editProfile() throws Exception {
         String phone = logIn();
@@ -146,7 +146,7 @@ public class MineTest {
         Robot.waitUntil("the dashboard follows", () -> Robot.texts(mine).containsAll(Arrays.asList("小法", "女")));
     }
 
-    /** Job 3: a code to the current phone, then the new phone and its code; the new phone logs in afterwards. */
+    /** A code to the current phone, then the new phone and its code; the new phone logs in afterwards. */
     @Test
     public void changeBoundPhone() {
         String phone = logIn();
@@ -181,7 +181,7 @@ public class MineTest {
         Robot.waitUntil("the new phone logged in", () -> Robot.text(mine).contains(newPhone));
     }
 
-    /** Job 4: change the password with a code, the cache size and clearing it, about. */
+    /** Change the password with a code, the cache size and clearing it, about. */
     @Test
     public void settings() throws Exception {
         String phone = logIn();
@@ -224,7 +224,7 @@ public class MineTest {
     }
 
     /**
-     * Job 5: two tabs with their unread counts; opening a message marks it read, deleting an unread one or all
+     * Two tabs with their unread counts; opening a message marks it read, deleting an unread one or all
      * of a tab lowers the counts of the tab and of the dashboard, as the store does.
      */
     @Test
@@ -265,7 +265,7 @@ public class MineTest {
     }
 
     /**
-     * Job 6: browse history from opening a service, consultations, collections and shares; each opens its item
+     * Browse history from opening a service, consultations, collections and shares; each opens its item
      * and a record deleted is gone from the list and the store.
      */
     @Test
@@ -327,7 +327,7 @@ public class MineTest {
         assertEquals(1, total("user/shareLog/1/10"));
     }
 
-    /** Job 7: the comments this user wrote, with their orders. */
+    /** The comments this user wrote, with their orders. */
     @Test
     public void myEvaluations() throws Exception {
         logIn();
@@ -348,7 +348,7 @@ public class MineTest {
         assertEquals(no, ((MineOrderBean) detail.getExtras().getParcelable("mineOrderBean")).getOrderNumber());
     }
 
-    /** Job 8: the mine tab's "?" calls the service phone or leaves a message. */
+    /** The mine tab's "?" calls the service phone or leaves a message. */
     @Test
     public void customerService() throws Exception {
         String phone = logIn();
