@@ -235,7 +235,7 @@ public class LeaveConsultAct extends MyTitleBarActivity {
                 String urls = StringUtil.arrayToString(imgUrls);
                 // The screen closes only on success. Otherwise the form stays filled for another
                 // try.
-                servicesUtil.requestServicesLeaveord(editName, editMobile, editCode, editDemand, urls, 0L,
+                servicesUtil.requestServicesLeaveWord(editName, editMobile, editCode, editDemand, urls, 0L,
                         serviceName, new RequestCallBack() {
                             @Override
                             public void success(Object o) {

@@ -168,7 +168,7 @@ public class ServicesUtil extends XPBaseUtil {
     }
 
     //插入留言
-    public void requestServicesLeaveord(EditText name, EditText mobile, EditText code, EditText demand, String imageUrl, long servicesId, String serviceName, final RequestCallBack requestCallBack) {
+    public void requestServicesLeaveWord(EditText name, EditText mobile, EditText code, EditText demand, String imageUrl, long servicesId, String serviceName, final RequestCallBack requestCallBack) {
         // The result follows the argument order: 0 is name, 1 is mobile, 2 is code, 3 is
         // demand.
         String[] string = EditUtil.getEditsStringAutoTip(getActivity(), name, mobile, code, demand);
