@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -837,7 +836,7 @@ public class CommonIndentDetailsAct extends MyTitleBarActivity {
                         final List<ModelContractBean> tempList = GsonUtil.gsonToList(mineOrderDetailBean.getContent(), ModelContractBean.class);
                         if (tempList != null && tempList.size() == 1) {
                             hiddenLoading();
-                            Toast.makeText(getActivity(), "文件下载失败", Toast.LENGTH_SHORT).show();
+                            showToast("文件下载失败");
                         }
                     }
                 });

@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,6 +28,7 @@ import com.jm.api.widget.MySpecificDialog;
 import com.jm.core.common.http.okhttp.OkHttpUtil;
 import com.jm.core.common.tools.image.GlideUtil;
 import com.jm.core.common.tools.num.DoubleUtil;
+import com.jm.core.common.widget.toast.MyToast;
 import com.jm.core.common.tools.tools.GsonUtil;
 import com.jm.core.common.tools.utils.LayoutManagerTool;
 import com.jm.core.common.widget.adapter.viewholder.ViewHolder;
@@ -645,7 +645,7 @@ public class MyIndentFgm extends MyTitleBarFragment {
                         List<ModelContractBean> modelContractBeans = GsonUtil.gsonToList(mineOrderBean.getContent(), ModelContractBean.class);
                         if (modelContractBeans != null && modelContractBeans.size() == 1) {//表示单个文件
                             hiddenLoading();
-                            Toast.makeText(activity, "文件下载失败", Toast.LENGTH_SHORT).show();
+                            MyToast.showToast(activity, "文件下载失败");
                         }
                     }
                 });
