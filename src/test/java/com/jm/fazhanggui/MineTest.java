@@ -209,7 +209,7 @@ public class MineTest {
         Robot.waitUntil("about shown", () -> Robot.texts(about.getWindow().getDecorView())
                 .containsAll(Arrays.asList("1.0.0", "Copyright © 2024 法掌柜 版权所有")));
         assertTrue(Robot.html(about.findViewById(R.id.webView)).contains("法掌柜是一个便捷的在线法律服务平台"));
-        TestApp.server().releaseVersion("1.1.0", "http://127.0.0.1:" + TestApp.server().port() + "/app.apk", "修复问题");
+        TestApp.server().releaseVersion("1.1.0", "https://127.0.0.1:" + TestApp.server().port() + "/app.apk", "修复问题");
         try {
             Robot.click(about, R.id.tv_update);
             Robot.waitUntil("update offered", () -> Robot.latestDialog() != null

@@ -300,7 +300,7 @@ public final class Robot {
      * ({...}). Returns the whole answer {"ret","code","msg","data"}.
      */
     public static JsonObject call(String method, String path, String token, String body) {
-        HttpUrl.Builder url = HttpUrl.get("http://127.0.0.1:" + TestApp.server().port() + "/" + path).newBuilder();
+        HttpUrl.Builder url = HttpUrl.get("https://127.0.0.1:" + TestApp.server().port() + "/" + path).newBuilder();
         Request.Builder request = new Request.Builder();
         if (token != null) {
             request.header("token", token);

@@ -17,7 +17,7 @@ final class CommonApi {
         r.post("upload", q -> {
             Req.Part file = q.file("file");
             if (file == null || file.data.length == 0) throw new Fail("请选择要上传的文件");
-            return "http://" + q.host() + "/files/" + q.server.files().save(file.filename, file.data);
+            return "https://" + q.host() + "/files/" + q.server.files().save(file.filename, file.data);
         });
 
         // version check {type:"0"} → the newest Android version

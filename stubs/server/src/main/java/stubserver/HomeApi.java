@@ -220,7 +220,7 @@ final class HomeApi {
         order.addProperty("payWay", type);
         JsonObject config = q.store().one("payConfig");
         String no = Json.str(order, "orderNumber");
-        String notifyUrl = "http://" + q.host() + "/pay/notify";
+        String notifyUrl = "https://" + q.host() + "/pay/notify";
         String amount = String.format(Locale.ROOT, "%.2f", Json.dbl(order, "amount"));
         Map<String, String> p = new TreeMap<>();
         if (type == 1) {

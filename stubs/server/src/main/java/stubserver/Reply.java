@@ -47,13 +47,13 @@ final class Reply {
 
     /**
      * The bytes to send. Seed data keeps its own files as "/files/…"; in JSON answers they become
-     * absolute URLs on the address the caller used ("http://host/files/…"), also inside strings
+     * absolute URLs on the address the caller used ("https://host/files/…"), also inside strings
      * that hold JSON, HTML or comma lists of URLs.
      */
     byte[] bytes(String host) {
         if (json == null) return body;
         String text = Json.GSON.toJson(json).replaceAll("([\"',(])/files/",
-                "$1" + Matcher.quoteReplacement("http://" + host + "/files/"));
+                "$1" + Matcher.quoteReplacement("https://" + host + "/files/"));
         return text.getBytes(StandardCharsets.UTF_8);
     }
 }

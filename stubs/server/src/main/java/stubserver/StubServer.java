@@ -1,5 +1,7 @@
-// Backend stand-in for the app (the real backend cannot be had): an HTTP server on 127.0.0.1 that
-// answers the app's API from an in-memory store seeded from seed.json.
+// Backend stand-in for the app (the real backend cannot be had): an HTTPS server on 127.0.0.1 that
+// answers the app's API from an in-memory store seeded from seed.json. Its certificate, for 127.0.0.1
+// and localhost, is the self-signed one in stubserver.p12 beside seed.json (password "stubserver"),
+// which the tests trust (javax.net.ssl.trustStore in pom.xml).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -7,19 +9,26 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Test and start-up API:
@@ -36,7 +45,7 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
 
-    private final HttpServer http;
+    private final HttpsServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Store store;
     private final Auth auth = new Auth();
@@ -62,10 +71,26 @@ public final class StubServer {
         LawApi.register(router);
         MineApi.register(router);
 
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(sslContext(seedFile.resolveSibling("stubserver.p12"))));
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
+    }
+
+    private static SSLContext sslContext(Path keyStoreFile) throws IOException {
+        char[] password = "stubserver".toCharArray();
+        try (InputStream in = Files.newInputStream(keyStoreFile)) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("cannot serve TLS with " + keyStoreFile, e);
+        }
     }
 
     /** Starts a server on the port (0 = any free port) with the seed found by {@link #findSeed()}. */
@@ -228,6 +253,6 @@ public final class StubServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         final StubServer server = start(port);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println("[stub-server] 法掌柜 backend stand-in on http://127.0.0.1:" + server.port());
+        System.out.println("[stub-server] 法掌柜 backend stand-in on https://127.0.0.1:" + server.port());
     }
 }

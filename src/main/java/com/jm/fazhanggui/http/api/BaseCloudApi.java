@@ -47,7 +47,7 @@ public class BaseCloudApi {
         }
         SharedPreferencesTool sharedPreferencesTool = new SharedPreferencesTool(context,"serverIP");
         IP = (String) sharedPreferencesTool.getParam("serverIP", IP_ARRAY[0]);
-        SERVLET_URL = "http://" + IP + PROJECT_NAME;
+        SERVLET_URL = "https://" + IP + PROJECT_NAME;
         SERVLET_URL_API = SERVLET_URL + "/";
     }
 
