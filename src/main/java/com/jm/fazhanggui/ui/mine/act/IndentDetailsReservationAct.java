@@ -19,6 +19,7 @@ import com.jm.fazhanggui.R;
 import com.jm.fazhanggui.base.MyTitleBarActivity;
 import com.jm.fazhanggui.bean.MineOrderBean;
 import com.jm.fazhanggui.bean.MineOrderDetailBean;
+import com.jm.fazhanggui.config.MessageEvent;
 import com.jm.fazhanggui.ui.main.util.UserInfoUtil;
 import com.jm.fazhanggui.widget.dialog.IsCallServiceDialog;
 
@@ -215,8 +216,13 @@ public class IndentDetailsReservationAct extends MyTitleBarActivity {
                         mineOrderBean.getOrderNumber());
                 break;
             case R.id.btn_underway_done:
-                ReserveInformationAct.actionStart(this,
-                        mineOrderBean.getOrderNumber());
+                userInfoUtil.requestUserOrderAffirmFinish(mineOrderBean.getOrderNumber(), new RequestCallBack() {
+                    @Override
+                    public void success(Object response) {
+                        postEvent(MessageEvent.REFRESH_ORDER);
+                        finish();
+                    }
+                });
                 break;
             case R.id.btn_unevaluated_reservation_data:
                 ReserveInformationAct.actionStart(this,mineOrderBean.getOrderNumber());
