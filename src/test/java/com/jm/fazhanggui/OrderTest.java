@@ -278,7 +278,7 @@ public class OrderTest {
         open(main, R.id.tv_my_bill);
         MyBillAct bills = Robot.follow(MyBillAct.class);
         String year = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR));
-        Robot.waitUntil("the bill", () -> Robot.screen(bills).contains(year + " | 支出 399元 | 收入 0.0元 | 律师函"));
+        Robot.waitUntil("the bill", () -> Robot.screen(bills).contains(year + " | 支出 399元 | 收入 0元 | 律师函"));
         tapItem(bills, "律师函");
         BillDetailAct detail = Robot.follow(BillDetailAct.class);
         Robot.waitUntil("the detail", () -> Robot.screen(detail).contains("支出"));
@@ -321,7 +321,7 @@ public class OrderTest {
 
         open(main, R.id.tv_my_bill);
         MyBillAct bills = Robot.follow(MyBillAct.class);
-        Robot.waitUntil("the bills", () -> Robot.screen(bills).contains("2024 | 支出 398元 | 收入 0.0元"));
+        Robot.waitUntil("the bills", () -> Robot.screen(bills).contains("2024 | 支出 398元 | 收入 0元"));
         assertTrue(Robot.screen(bills), Robot.screen(bills).contains("2023 | 支出 399元 | 收入 399元 | 律师函 | 2023-05-13 | 收入 399元"));
         tapItem(bills, "2023-05-13");
         BillDetailAct refund = Robot.follow(BillDetailAct.class);

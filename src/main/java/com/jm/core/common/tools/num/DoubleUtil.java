@@ -13,12 +13,12 @@ public class DoubleUtil {
 
     public static String toFormatString(double value) {
         // Values of 1 or more keep up to two decimals by "#.##" (9.9 gives "9.9", 99.0 gives "99").
-        // DecimalFormat rounds half-even by default. Smaller values, including negatives, use
-        // Double.toString, e.g. 0.25 gives "0.25".
+        // DecimalFormat rounds half-even by default. Smaller values, including negatives, keep a
+        // leading zero by "0.##", e.g. 0.25 gives "0.25" and 0.0 gives "0".
         if (value>=1){
             return toFormatString(value, "#.##");
         }
-        return value+"";
+        return toFormatString(value, "0.##");
     }
 
     /**
